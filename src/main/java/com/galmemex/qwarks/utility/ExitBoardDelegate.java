@@ -1,0 +1,6 @@
+package com.galmemex.qwarks.utility;
+
+public interface ExitBoardDelegate {
+
+    public void onExit();
+}

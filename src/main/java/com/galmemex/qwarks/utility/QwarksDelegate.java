@@ -1,0 +1,4 @@
+package com.galmemex.qwarks.utility;
+
+public interface QwarksDelegate {
+}
