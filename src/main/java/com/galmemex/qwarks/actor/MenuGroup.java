@@ -13,6 +13,7 @@ import com.galmemex.qwarks.Qwarks;
 import com.galmemex.qwarks.actions.FallAction;
 import com.galmemex.qwarks.actions.SwingAction;
 import com.galmemex.qwarks.factories.GameStateFactory;
+import com.galmemex.qwarks.screens.GameScreenMulti;
 import com.galmemex.qwarks.screens.GameScreenSingle;
 import com.galmemex.qwarks.screens.PackScreen;
 import com.galmemex.qwarks.screens.SettingScreen;
@@ -32,6 +33,7 @@ public class MenuGroup extends Group {
     private Button buttonLU;
     private Button buttonLB;
     private Button buttonRU;
+    private Button buttonRB;
 
     public MenuGroup() {
         Group gl = new Group();
@@ -83,9 +85,20 @@ public class MenuGroup extends Group {
         });
         buttonRU.setPosition(256, 820, Align.center);
 
+        buttonRB = getMenuButton();
+        buttonRB.addListener(new ClickListener(){
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                super.clicked(event, x, y);
+                Qwarks.screenDelegate.gotoScreen(new GameScreenMulti(), false);
+            }
+        });
+        buttonRB.setPosition(252, 160, Align.center);
+
         ropeR = new Image(Assets.getSkin().getDrawable("png/actor/menurope_right_large"));
         gr.addActor(ropeR);
         gr.addActor(buttonRU);
+        gr.addActor(buttonRB);
 
         // both rope groups swing around a point above them
         gl.setSize(ropeL.getWidth(), ropeR.getHeight());

@@ -11,7 +11,7 @@ import com.galmemex.qwarks.utility.Assets;
 import com.galmemex.qwarks.utility.Debugger;
 
 /**
- * Debug menu with three buttons, each opening a tool screen; the table lays them out in one
+ * Debug menu with four buttons, each opening a tool screen; the table lays them out in one
  * column, one button per row.
  */
 public class DebugScreen extends UIScreen implements Screen {
@@ -48,6 +48,15 @@ public class DebugScreen extends UIScreen implements Screen {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 Qwarks.screenDelegate.gotoScreen(new UploadScreen(), false);
+            }
+        });
+        table.add(button).row();
+
+        button = new TextButton("Test \n Packs", Assets.getSmallTextButton("png/button/transparent"));
+        button.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                Qwarks.screenDelegate.gotoScreen(new TestPackScreen(Qwarks.screenDelegate), false);
             }
         });
         table.add(button).row();

@@ -1,7 +1,9 @@
 package com.galmemex.qwarks.screens;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -86,6 +88,18 @@ public class HomeScreen extends UIScreen {
                             break;
                     }
                 }
+            }
+        });
+
+        // The developer tools open with the D key, which phones don't have.
+        uiStage.addListener(new InputListener() {
+            @Override
+            public boolean keyDown(InputEvent event, int keycode) {
+                if (keycode != Input.Keys.D) {
+                    return false;
+                }
+                Qwarks.screenDelegate.gotoScreen(new DebugScreen(), false);
+                return true;
             }
         });
 

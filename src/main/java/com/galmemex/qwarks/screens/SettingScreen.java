@@ -159,6 +159,7 @@ public class SettingScreen extends UIScreen {
     }
 
     public void resetText(String text) {
+        textField.setText(text);
     }
 
     private void setupSoundSetting() {
