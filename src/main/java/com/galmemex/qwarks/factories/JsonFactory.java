@@ -54,9 +54,9 @@ public class JsonFactory<T> {
     public void tryWriteObject(Object object) throws Exception {
         String encryptedString;
         if (!isEncode) {
-            encryptedString = ((GenericJson) object).toPrettyString();
+            encryptedString = jacksonFactory.toPrettyString((GenericJson) object);
         } else {
-            encryptedString = AESencrp.encrypt(((GenericJson) object).toPrettyString());
+            encryptedString = AESencrp.encrypt(jacksonFactory.toPrettyString((GenericJson) object));
         }
         getFile().writeString(encryptedString, false);
     }

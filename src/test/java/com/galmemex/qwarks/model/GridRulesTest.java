@@ -15,7 +15,7 @@ public class GridRulesTest {
     private GameplayMulti game;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Headless.start();
         game = new GameplayMulti(7);
         game.initPair();
