@@ -23,7 +23,7 @@ public class FakeGL {
                     if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
                         int pname = (Integer) args[1];
                         ((IntBuffer) args[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
-                    } else if (name.startsWith("glGen") && args.length == 2 && args[1] instanceof IntBuffer) {
+                    } else if (name.startsWith("glGen") && args != null && args.length == 2 && args[1] instanceof IntBuffer) {
                         IntBuffer buffer = (IntBuffer) args[1];
                         for (int i = 0; i < (Integer) args[0]; i++) buffer.put(buffer.position() + i, ids.getAndIncrement());
                     }

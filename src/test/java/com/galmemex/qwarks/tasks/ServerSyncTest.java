@@ -35,7 +35,7 @@ public class ServerSyncTest {
 
     @Test
     public void loginAndUploadAreStoredEncryptedAndSurviveRestart() throws Exception {
-        User user = login();
+        User user = Headless.login();
         assertNotNull(user.getId());
         assertEquals("Test Device", user.getName());
         assertEquals(0, (int) user.getHighScoreSingle() + user.getHighScoreMulti() + user.getHighScorePuzzle()
@@ -45,7 +45,7 @@ public class ServerSyncTest {
         assertFalse(raw.contains(user.getId()));
         assertTrue(AESencrp.decrypt(raw).contains(user.getId()));
 
-        assertTrue(upload());
+        assertTrue(Headless.upload());
         Data data = Factory.data.readObject();
         assertEquals(3, data.getClientSettings().getShopInfo().size());
         assertEquals(60f, data.getClientSettings().getUploadTime(), 0f);
@@ -71,7 +71,7 @@ public class ServerSyncTest {
         // a level container saved on the server reaches the client with its new time stamp
         LevelContainer saved = Api.myApiService.myEndpoint().saveLevelContainer(container.clone()).execute();
         assertTrue(saved.getTimeStamp() > container.getTimeStamp());
-        assertTrue(upload());
+        assertTrue(Headless.upload());
         assertEquals(saved.getTimeStamp(), Factory.data.readObject().getLevelContainer().getTimeStamp());
         assertEquals(container.getLevelPacks(), Factory.data.readObject().getLevelContainer().getLevelPacks());
     }
@@ -80,14 +80,14 @@ public class ServerSyncTest {
     public void raisedHighScoreIsListedAtTheUsersRow() throws Exception {
         User rival = Api.myApiService.myEndpoint().loginNew("Rival").execute();
         Api.myApiService.myEndpoint().upload(new Upload().setUser(rival.setHighScoreSingle(500))).execute();
-        User user = login();
-        assertTrue(upload());
+        User user = Headless.login();
+        assertTrue(Headless.upload());
         ClientScoreList list = Factory.data.readObject().getClientScoreListSingle();
         assertEquals(0, (int) list.getScore().get(list.getMyIndex()));
         assertTrue(list.getName().indexOf("Rival") < list.getMyIndex());
 
         assertTrue(Factory.user.writeScore(1, 1000));
-        assertTrue(upload());
+        assertTrue(Headless.upload());
         list = Factory.data.readObject().getClientScoreListSingle();
         assertEquals(user.getName(), list.getName().get(list.getMyIndex()));
         assertEquals(1000, (int) list.getScore().get(list.getMyIndex()));
@@ -100,11 +100,11 @@ public class ServerSyncTest {
 
     @Test
     public void nameChangeAndPuzzleProtocolReachTheServer() throws Exception {
-        User user = login();
+        User user = Headless.login();
         assertEquals("succeeded", changeName(user.getId(), NEW_NAME));
         Headless.restart();
         assertEquals(NEW_NAME, Factory.user.readObject().getName());
-        assertTrue(upload());
+        assertTrue(Headless.upload());
         ClientScoreList list = Factory.data.readObject().getClientScoreListSingle();
         assertEquals(NEW_NAME, list.getName().get(list.getMyIndex()));
 
@@ -122,38 +122,6 @@ public class ServerSyncTest {
 
     private static String myRow(ClientScoreList list) {
         return list.getName().get(list.getMyIndex());
-    }
-
-    private static User login() throws Exception {
-        CompletableFuture<User> result = new CompletableFuture<>();
-        new Login() {
-            @Override
-            public void succeeded(User user) {
-                result.complete(user);
-            }
-
-            @Override
-            public void failed() {
-                result.completeExceptionally(new AssertionError("login failed"));
-            }
-        }.call();
-        return result.get(10, TimeUnit.SECONDS);
-    }
-
-    private static boolean upload() throws Exception {
-        CompletableFuture<Boolean> result = new CompletableFuture<>();
-        new UploadTask() {
-            @Override
-            public void succeeded() {
-                result.complete(true);
-            }
-
-            @Override
-            public void failed() {
-                result.complete(false);
-            }
-        }.call();
-        return result.get(10, TimeUnit.SECONDS);
     }
 
     /** The result the task reports on the render thread. */
