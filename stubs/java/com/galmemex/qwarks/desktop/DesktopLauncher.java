@@ -57,7 +57,10 @@ public class DesktopLauncher {
         config.setTitle("Qwarks");
         // The game's world is 1125 x 2436, a tall phone.
         config.setWindowedMode(450, 974);
-        new Lwjgl3Application(qwarks, config);
-        server.stop();
+        try {
+            new Lwjgl3Application(qwarks, config);
+        } finally {
+            server.stop();
+        }
     }
 }

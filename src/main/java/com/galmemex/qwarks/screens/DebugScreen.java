@@ -18,7 +18,7 @@ public class DebugScreen extends UIScreen implements Screen {
 
     public DebugScreen() {
         addBackgroundGreen();
-        addExitButtonHome(null, 1125, 2436);
+        addExitButtonHome(null, 940, 2000);
 
         Table table = new Table();
         // Draws table and cell outlines so the layout bounds are visible.
@@ -63,8 +63,7 @@ public class DebugScreen extends UIScreen implements Screen {
         Debugger.log("hallo");
         uiStage.addActor(table);
         table.setSize(1125, 2436);
-        // A 1125 x 2436 table centred at (562.5, 1218) spans exactly 0..1125 by 0..2436, the same
-        // area passed to the exit button.
+        // A 1125 x 2436 table centred at (562.5, 1218) spans exactly 0..1125 by 0..2436.
         table.setPosition(1125/2f, 2436/2f, Align.center);
 
     }

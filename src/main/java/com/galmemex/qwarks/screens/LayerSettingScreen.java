@@ -52,7 +52,7 @@ public class LayerSettingScreen extends UIScreen {
         super.init();
 
         addBackgroundGreen();
-        addExitButtonHome(1125f, 2436f);
+        addExitButtonHome(940f, 2000f);
 
         // This camera belongs to no stage, so arrow and zoom keys change nothing visible until key
         // 2 or 4 selects a stage camera.

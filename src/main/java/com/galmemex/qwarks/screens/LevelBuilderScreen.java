@@ -17,7 +17,7 @@ public class LevelBuilderScreen extends UIScreen implements Screen {
         super.init();
 
         addBackgroundGreen();
-        addExitButtonHome(1125f, 2436f);
+        addExitButtonHome(940f, 2000f);
 
         levelBuilder = new LevelBuilder(5, 25);
 

@@ -7,9 +7,12 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.utils.Json;
 import com.galmemex.qwarks.backend.qwarksApi.model.LevelPack;
 import com.galmemex.qwarks.utility.Assets;
+import com.galmemex.qwarks.utility.Debugger;
+import com.google.api.client.json.jackson2.JacksonFactory;
+
+import java.io.IOException;
 
 /**
  * Lists each local test level pack as a numbered button; clicking one opens that pack in a
@@ -17,7 +20,7 @@ import com.galmemex.qwarks.utility.Assets;
  */
 public class TestPackScreen extends UIScreen implements Screen {
 
-    private Json json;
+    private JacksonFactory json;
 
     public TestPackScreen(final ScreenDelegate screenDelegate) {
 
@@ -28,13 +31,13 @@ public class TestPackScreen extends UIScreen implements Screen {
  * static ui                                                                                       *
  **************************************************************************************************/
 
-        addExitButtonHome(1125, 2436);
+        addExitButtonHome(940, 2000);
 
 /***************************************************************************************************
  * setup                                                                                           *
  **************************************************************************************************/
 
-        json = new Json();
+        json = new JacksonFactory();
 
         Table table = new Table();
 
@@ -54,7 +57,11 @@ public class TestPackScreen extends UIScreen implements Screen {
                 public void clicked(InputEvent event, float x, float y) {
                     // Each click builds a fresh LevelPack from the stored text and always starts
                     // at level index 0.
-                    screenDelegate.gotoScreen(new LevelScreen(json.fromJson(LevelPack.class, pack), 0), false);
+                    try {
+                        screenDelegate.gotoScreen(new LevelScreen(json.fromString(pack, LevelPack.class), 0), false);
+                    } catch (IOException e) {
+                        Debugger.error(e.toString());
+                    }
                 }
             });
             table.add(button);
@@ -62,6 +69,7 @@ public class TestPackScreen extends UIScreen implements Screen {
             file = Gdx.files.local("data/" + "Test_LevelPack_" + i + ".txt");
         }
 
+        table.setFillParent(true);
         uiStage.addActor(table);
 
 /***************************************************************************************************

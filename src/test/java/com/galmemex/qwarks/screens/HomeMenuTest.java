@@ -9,20 +9,17 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.galmemex.qwarks.Headless;
-import com.badlogic.gdx.utils.Json;
 import com.galmemex.qwarks.Qwarks;
-import com.galmemex.qwarks.backend.qwarksApi.model.Level;
-import com.galmemex.qwarks.backend.qwarksApi.model.LevelPack;
 import com.galmemex.qwarks.factories.Factory;
 import com.galmemex.qwarks.factories.GameStateFactory;
 import com.galmemex.qwarks.utility.Assets;
 import com.galmemex.qwarks.utility.Globals;
+import com.google.api.client.json.jackson2.JacksonFactory;
 
 import org.junit.After;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -81,14 +78,8 @@ public class HomeMenuTest {
         Play.click(Play.find(tools.uiStage.getRoot(), TextButton.class, b -> b.getText().toString().equals("Test \n Packs")));
         assertEquals("DebugScreen TestPackScreen", openedNames());
 
-        // A test pack as libGDX's Json writes the packs the level code builds (linked lists).
-        LevelPack pack = new LevelPack().setLevels(new LinkedList<Level>());
-        for (Level level : Factory.data.readObject().getLevelContainer().getLevelPacks().get(0).getLevels()) {
-            pack.getLevels().add(new Level().setCuts(new LinkedList<>(level.getCuts()))
-                    .setPuyos(new LinkedList<>(level.getPuyos())).setPairs(new LinkedList<>(level.getPairs()))
-                    .setSolution(new LinkedList<>(level.getSolution())));
-        }
-        Gdx.files.local("data/Test_LevelPack_0.txt").writeString(new Json().toJson(pack), false);
+        Gdx.files.local("data/Test_LevelPack_0.txt").writeString(JacksonFactory.getDefaultInstance()
+                .toString(Factory.data.readObject().getLevelContainer().getLevelPacks().get(0)), false);
         TestPackScreen packs = new TestPackScreen(Qwarks.screenDelegate);
         Play.click(Play.find(packs.uiStage.getRoot(), TextButton.class, b -> b.getText().toString().equals("0")));
         assertTrue(opened.get(2) instanceof LevelScreen);

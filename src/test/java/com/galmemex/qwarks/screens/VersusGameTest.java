@@ -30,6 +30,9 @@ public class VersusGameTest {
         screen.init();
         screen.show();
         assertTrue(Headless.hostCalls.toString().contains("showBanner"));
+        // Frames here come far faster than on a device: the AI's search thread gets the head
+        // start a real first frame would give it.
+        Thread.sleep(500);
         Play human = new Play(screen.hiGameControl);
         Play ai = new Play(screen.aiGameControl);
 
