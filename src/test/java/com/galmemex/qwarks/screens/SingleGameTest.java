@@ -34,14 +34,8 @@ public class SingleGameTest {
 
         // The next two reds go on top of them, and the four pop.
         assertTrue(Headless.renderUntil(screen, 10, () -> play.game.getPair() != first));
-        Pair second = play.colour(1, 1);
-        assertTrue(Headless.renderUntil(screen, 5, () -> {
-            if (second.getDir() == 1) play.tap();
-            return second.getDir() == 3;
-        }));
-        play.swipe(-160, 0);
-        assertTrue(Headless.renderUntil(screen, 5, () -> second.getXpos() == 2));
-        play.swipe(0, 250);
+        play.colour(1, 1);
+        assertTrue(play.place(screen, 2, 3));
         assertTrue(Headless.renderUntil(screen, 10, () -> screen.scoreActorHi.getScore() > 0));
         assertTrue(play.game.isEmpty());
 
