@@ -1,7 +1,6 @@
 package com.galmemex.qwarks;
 
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
