@@ -29,6 +29,14 @@ public class AndroidLauncher extends AndroidApplication {
 	private AdView bannerAd;
 	private AdRequest request;
 
+	// Ad callbacks come on the UI thread; the screens are switched, and disposed, on the render thread.
+	private final Runnable closeInterstitialScreen = new Runnable() {
+		@Override
+		public void run() {
+			qwarks.closeInterstitialScreen();
+		}
+	};
+
 	@Override
 	protected void onCreate (final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -56,7 +64,7 @@ public class AndroidLauncher extends AndroidApplication {
 							interstitialAd.show();
 						} else {
 							Gdx.app.log("Android", "was not loaded, move on");
-							qwarks.closeInterstitialScreen();
+							Gdx.app.postRunnable(closeInterstitialScreen);
 						}
 					}
 				});
@@ -162,7 +170,7 @@ public class AndroidLauncher extends AndroidApplication {
                 Gdx.app.log("Android", "didDismissScreen");
                 // Closing returns the game to its next screen, then starts loading the ad for the
                 // next break.
-                qwarks.closeInterstitialScreen();
+                Gdx.app.postRunnable(closeInterstitialScreen);
                 loadInterstitialAd();
 			}
 
@@ -187,5 +195,11 @@ public class AndroidLauncher extends AndroidApplication {
 	protected void onResume() {
 		super.onResume();
 		bannerAd.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		bannerAd.destroy();
+		super.onDestroy();
 	}
 }

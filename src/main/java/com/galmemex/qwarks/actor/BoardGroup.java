@@ -17,6 +17,7 @@ public class BoardGroup extends Group {
         actions = new Actions();
         // Starts hidden and ignoring touches until fadeIn() is called.
         BoardGroup.this.addAction(actions.hide());
+        BoardGroup.this.getColor().a = 0;
         BoardGroup.this.setTouchable(Touchable.disabled);
     }
 

@@ -53,6 +53,7 @@ public class GridActor extends Actor {
     }
 
     public void resetActor () {
+        puyos.clear();
         for (int i = 0; i < 6; i++) {
             puyos.add(new LinkedList<>());
         }

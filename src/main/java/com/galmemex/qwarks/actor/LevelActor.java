@@ -111,7 +111,7 @@ public abstract class LevelActor extends Group {
             puyo.setPosition(column * dr, dr * 10);
             puyo.addListener(new ClickListener(){
                 @Override
-                public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                public void clicked(InputEvent event, float x, float y) {
                     Debugger.log("PRESSED = " + levelNumber);
                     levelButtonPressed(levelNumber);
                 }

@@ -101,7 +101,7 @@ public class MenuGroup extends Group {
         gr.addActor(buttonRB);
 
         // both rope groups swing around a point above them
-        gl.setSize(ropeL.getWidth(), ropeR.getHeight());
+        gl.setSize(ropeL.getWidth(), ropeL.getHeight());
         // The pivot is at 1.5 times the rope height, above the group's top edge.
         gl.setOrigin(gl.getWidth() / 2, ropeL.getHeight() * 1.5f);
         // The two groups get opposite rotation signs and different final arguments, so they do not

@@ -75,9 +75,12 @@ public class PairActor extends Actor {
 
         puyo0 = Assets.getSprite("png/puyo/" + Puyo.getColorName(pair.getPuyo0().getColor()) + "/0000");
         puyo1 = Assets.getSprite("png/puyo/" + Puyo.getColorName(pair.getPuyo1().getColor()) + "/0000");
+        glow = Assets.getSprite("png/puyo/glow");
 
         puyo0.setSize(1, 1);
+        glow.setSize(1.2f, 1.2f);
         puyo0.setPosition(pair.getXpos(), pair.getYpos());
+        glow.setPosition(pair.getXpos() - 0.085f, pair.getYpos() - 0.1f);
         puyo1.setSize(1, 1);
         puyo1.setPosition(pair.getXpos() + Pair.getDx(pair.getDir()), pair.getYpos() + Pair.getDy(pair.getDir()));
 
@@ -95,9 +98,11 @@ public class PairActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        // Nothing is drawn when pushScissors rejects an empty area. The flush before the pop makes
-        // the batched sprites respect the clip.
+        // Nothing is drawn when pushScissors rejects an empty area. The flush before the push
+        // keeps sprites batched earlier out of the clip; the one before the pop makes the pair's
+        // sprites respect it.
         ScissorStack.calculateScissors(getStage().getCamera(), batch.getTransformMatrix(), clipBounds, scissors);
+        batch.flush();
         if (ScissorStack.pushScissors(scissors)) {
             glow.draw(batch);
             puyo0.draw(batch);

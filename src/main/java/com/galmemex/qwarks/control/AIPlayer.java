@@ -143,14 +143,15 @@ public class AIPlayer extends Player {
     private class MCTSTask implements Runnable {
 
         public int counter = 0;
-        private boolean init = false;
+        private volatile boolean init = false;
 
         @Override
         public void run() {
             // A rebuild request takes priority and resets the node count.
             if (init) {
-                mcts.initTree();
+                // Cleared before the rebuild, so a request made during it is kept for the next run.
                 init = false;
+                mcts.initTree();
                 counter = 0;
             } else {
                 // Adds one node per call until getNumNodes is reached, then pauses until initPair

@@ -136,8 +136,11 @@ public class HIPlayer extends Player implements GestureDetector.GestureListener 
         // Gesture y grows downward, so a result below -1 means a downward drag of more than refY
         // pixels.
         float res = (float) (startY - y) / refY;
-        if (res < -1)
+        if (res < -1) {
+          // As sideways, the start resets after the step, so one drag of refY pixels drops once.
+          startY = y;
           playerListener.swipeDown();
+        }
       }
     }
     Debugger.log("starty = " + startY + ", y = " + y + ", delta = " + (startY-y) + ", res = " + (float)(startY - y) / refY);

@@ -78,7 +78,6 @@ public class MCTS extends RandomGame {
     }
 
     public void zoomInNode(int stateId) {
-        initTree();
         if (this.tree.getChildNode().isEmpty()) {
             initTree();
         } else {

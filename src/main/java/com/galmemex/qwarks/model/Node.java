@@ -149,9 +149,10 @@ public class Node {
         Random random = new Random(randomSeed);
         if (childNode.size() > 0) {
             int startIndex = random.nextInt(childNode.size());
-            int maxVisits = childNode.get(startIndex).visits;
-            nodeId = startIndex;
-            for (int i = startIndex + 1; i <= childNode.size() + startIndex - 1; ++i) {
+            // The start child is checked like every other one, so a colliding child is never
+            // returned; -1 stays when all of them collide.
+            int maxVisits = -1;
+            for (int i = startIndex; i <= childNode.size() + startIndex - 1; ++i) {
                 // Child index i maps to column (i+1)/4 and rotation (i+1)%4. Example: i = 5 gives
                 // column 1, rotation 2. With 22 children this runs from column 0 rotation 1 to
                 // column 5 rotation 2.
@@ -165,7 +166,7 @@ public class Node {
             }
         }
 
-        // -1 when there are no children.
+        // -1 when there are no children, or no child fits.
         return nodeId;
     }
 

@@ -116,10 +116,10 @@ public class HomeScreen extends UIScreen {
 
         menuGroup.show(delay);
 
-        // Snaps the button 200 units below its resting place, then eases it back to y 0 over 0.5
-        // s.
-        score.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(0, -200)
-                , Actions.delay(delay), Actions.moveTo(0, 0, 0.5f, Interpolation.fade))));
+        // Snaps the button 200 units below its resting place, then, after the delay, eases it back
+        // to y 0 over 0.5 s.
+        score.addAction(Actions.sequence(Actions.moveTo(0, -200)
+                , Actions.delay(delay), Actions.moveTo(0, 0, 0.5f, Interpolation.fade)));
 
         // The logo waits the same delay as the menu before its FallAction starts.
         logo.addAction(Actions.sequence(

@@ -128,7 +128,7 @@ public class LayerSettingScreen extends UIScreen {
                         printGlobals(cam + ramp + s);
                     } else if (showMulti) {
                         camera = (OrthographicCamera) gridAI_m_stage.getCamera();
-                        printGlobals(cam + grid + ai + m);
+                        printGlobals(cam + grid + ai);
                     }
                 }
                 // MOVE CAMERA

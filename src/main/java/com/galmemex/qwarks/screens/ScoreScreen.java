@@ -222,7 +222,7 @@ public class ScoreScreen extends UIScreen {
             if (clientScoreList.getMyIndex() == -1) {
                 // the user is not in the list, append the own entry at the end
                 addScoreElement(scoreTable,
-                        ">" + clientScoreList.getPos().get(clientScoreList.getName().size() - 1) + ".",
+                        ">" + (clientScoreList.getName().isEmpty() ? 0 : clientScoreList.getPos().get(clientScoreList.getName().size() - 1)) + ".",
                         Factory.user.readObject().getName(), Factory.user.getScore(gameMode), true);
 
                 // The appended row comes after the listed ones: with 50 names it is row 50.

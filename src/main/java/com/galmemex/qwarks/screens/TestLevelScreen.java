@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.galmemex.qwarks.backend.qwarksApi.model.Level;
 import com.galmemex.qwarks.backend.qwarksApi.model.LevelPack;
 import com.galmemex.qwarks.utility.Assets;
@@ -21,7 +22,7 @@ public class TestLevelScreen extends UIScreen implements Screen {
         addBackgroundGreen();
 
         // Exit button at the top-right corner of the 1125 x 2436 screen.
-        addExitButtonHome(1125f, 2436f);
+        addExitButtonHome(1125f, 2436f, Align.topRight);
 
         Table masterTable = new Table();
 

@@ -283,6 +283,8 @@ public class UIScreen extends SystemRenderer implements Screen {
     public void dispose(){
         uiStage.dispose();
         backgroundStage.dispose();
+        batch.dispose();
+        batchP.dispose();
     }
 
     @Override

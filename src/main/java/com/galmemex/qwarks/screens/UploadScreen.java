@@ -65,6 +65,8 @@ public class UploadScreen extends UIScreen{
         Table table = new Table();
         table.setFillParent(true);
         table.add(buildButton).padTop(200);
+        table.row();
+        table.add(uploadButton).padTop(200);
 
         uiStage.addActor(table);
 
@@ -106,6 +108,9 @@ public class UploadScreen extends UIScreen{
             else
                 Debugger.error("does not exist");
         }
+
+        // Every source pack must have been read, or the indexes below pick wrong packs.
+        if (builderData.size() < 160 || builderData.contains(null)) return;
 
         builderData.get(0).getLevels().get(0).getPairs();
 
@@ -160,6 +165,8 @@ public class UploadScreen extends UIScreen{
         {
             Debugger.log("data/levels/Test_LevelPack_" + i);
 
+            // A new factory each time, since a factory keeps the first pack it read.
+            levelFactory = new LevelFactory();
             levelFactory.setName("Test_LevelPack_" + i);
             if(levelFactory.isExistent())
             {
@@ -169,11 +176,11 @@ public class UploadScreen extends UIScreen{
 
                 for(int j = 0; j < tempPack.getLevels().size(); j++)
                 {
-                    new LinkedList<>(tempPack.getLevels().get(j).getPuyos())
-                            .addAll(tempPack.getLevels().get(j).getPairs());
+                    LinkedList<Integer> pieces = new LinkedList<>(tempPack.getLevels().get(j).getPuyos());
+                    pieces.addAll(tempPack.getLevels().get(j).getPairs());
                     double score = 0;
 
-                    score += tempPack.getLevels().get(j).size() / 20;
+                    score += pieces.size() / 20.;
                     score += (double) tempPack.getLevels().get(j).getSolution().size() / 10.;
 
                     // Halved and capped at 1, then scaled by 1000 below. A raw score of 1.4
@@ -266,23 +273,25 @@ public class UploadScreen extends UIScreen{
     }
 
     /**
-     * Reads packs named 0 to 9 with an empty version from data/upload. A read failure is outside
-     * the try, so it leaves this method before any send.
+     * Reads pack_0 to pack_9 from data/upload, as valueLevels writes them. A read failure leaves
+     * this method before any send.
      */
     public void uploadLevel(){
         LevelContainer levelContainer = new LevelContainer();
         levelContainer.setLevelPacks(new LinkedList<LevelPack>());
         levelContainer.setTimeStamp(System.currentTimeMillis());
-        LevelFactory levelFactory = new LevelFactory();
-        levelFactory.setVersion("");
-        levelFactory.setDir("data/upload");
         for(int i = 0; i < 10; i++){
+            // A new factory each time, since a factory keeps the first pack it read.
+            LevelFactory levelFactory = new LevelFactory();
+            levelFactory.setDir("data/upload");
             Debugger.log("upload" + i);
-            levelFactory.setName(i + "");
-            levelContainer.getLevelPacks().add((LevelPack)levelFactory.readObject());
+            levelFactory.setName("pack_" + i);
+            LevelPack levelPack = levelFactory.readObject();
+            if (levelPack == null) return;
+            levelContainer.getLevelPacks().add(levelPack);
         }
         try {
-            Api.myApiService.myEndpoint().saveLevelContainer(levelContainer);
+            Api.myApiService.myEndpoint().saveLevelContainer(levelContainer).execute();
         } catch (Exception e) {
             Debugger.log("PackScreen " + e.getMessage());
         }

@@ -27,9 +27,6 @@ public class LoadButton extends Button{
 
         isLoading = false;
 
-        // One worker thread, so loads run one at a time.
-        asyncExecutor = new AsyncExecutor(1);
-
         setTransform(true);
 
         spinnerActor = new SpinnerActor(609.0F);
@@ -64,15 +61,24 @@ public class LoadButton extends Button{
                             }
 
                             finally {
-                                // The executor is disposed after the first load, whether it
-                                // succeeded or failed.
-                                asyncExecutor.dispose();
+                                // The executor is disposed after each load, whether it succeeded
+                                // or failed. Disposing waits for this worker thread to end, so it
+                                // runs on the render thread.
+                                final AsyncExecutor executor = asyncExecutor;
+                                Gdx.app.postRunnable(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        executor.dispose();
+                                    }
+                                });
                             }
 
                             return null;
                         }
                     };
 
+                    // One worker thread for each load; isLoading keeps loads one at a time.
+                    asyncExecutor = new AsyncExecutor(1);
                     asyncExecutor.submit(loadLevel);
                 }
             }

@@ -4,18 +4,18 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.galmemex.qwarks.utility.Assets;
 
 /**
- * The scale of 6 is applied to the skin's "info" font, which other buttons share, not to the small
- * label font set after it.
+ * A copy of the skin's "info" style with the small label font, shown at scale 6; the skin's style
+ * and fonts, which other buttons share, stay as they are.
  */
 public class StakeButton extends TextButton {
 
     public StakeButton() {
         super("", Assets.getSkin(), "info");
 
-        TextButtonStyle buttonStyle = getStyle();
-        getStyle().font.getData().setScale(6);
+        TextButtonStyle buttonStyle = new TextButtonStyle(getStyle());
         buttonStyle.font = Assets.getSmallLabelStyle().font;
         setStyle(buttonStyle);
+        getLabel().setFontScale(6);
 
     }
 }

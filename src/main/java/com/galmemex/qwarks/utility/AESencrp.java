@@ -2,14 +2,23 @@ package com.galmemex.qwarks.utility;
 
 import com.badlogic.gdx.utils.Base64Coder;
 
+import java.security.GeneralSecurityException;
 import java.security.Key;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AESencrp {
 
     private static String ALGO = "AES";
+
+    // Each encryption takes a fresh random IV, stored in front of the ciphertext.
+    private static String TRANSFORMATION = "AES/GCM/NoPadding";
+    private static final int IV_LENGTH = 12;
 
     private static Key key;
 
@@ -22,7 +31,7 @@ public class AESencrp {
         try {
             encryptionKey = encryptionKeyIn;
             key = generateKey(encryptionKey);
-            cipher = Cipher.getInstance(ALGO);
+            cipher = Cipher.getInstance(TRANSFORMATION);
         } catch (Exception e) {
             Debugger.error("faled activateSounds " + e.getMessage());
         }
@@ -32,21 +41,33 @@ public class AESencrp {
     public static String encrypt(String Data) {
         Debugger.log(key.toString());
         try {
-            cipher.init(Cipher.ENCRYPT_MODE, key);
+            byte[] iv = new byte[IV_LENGTH];
+            new SecureRandom().nextBytes(iv);
+            cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
             byte[] encVal = cipher.doFinal(Data.getBytes());
-            String encryptedValue = new String(Base64Coder.encode(encVal));
+            byte[] ivAndEncVal = Arrays.copyOf(iv, IV_LENGTH + encVal.length);
+            System.arraycopy(encVal, 0, ivAndEncVal, IV_LENGTH, encVal.length);
+            String encryptedValue = new String(Base64Coder.encode(ivAndEncVal));
             return encryptedValue;
         } catch (Exception e) {
-            Debugger.error("error encrpt " + e.getStackTrace());
+            Debugger.error("error encrpt " + e);
             return null;
         }
     }
 
     public static String decrypt(String encryptedData) {
         try {
-            cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] decodedValue = Base64Coder.decode(encryptedData);
-            byte[] decVal = cipher.doFinal(decodedValue);
+            byte[] decVal;
+            try {
+                cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, decodedValue, 0, IV_LENGTH));
+                decVal = cipher.doFinal(decodedValue, IV_LENGTH, decodedValue.length - IV_LENGTH);
+            } catch (GeneralSecurityException e) {
+                // Files saved before: AES/ECB with the first 16 bytes of the key string as key.
+                Cipher legacy = Cipher.getInstance(ALGO);
+                legacy.init(Cipher.DECRYPT_MODE, new SecretKeySpec(encryptionKey.getBytes(), 0, 16, ALGO));
+                decVal = legacy.doFinal(decodedValue);
+            }
             String decryptedValue = new String(decVal);
             return decryptedValue;
         } catch (Exception e) {
@@ -55,9 +76,9 @@ public class AESencrp {
         }
     }
 
-    // Uses the first 16 bytes of the given string as the AES key
+    // The AES key is the SHA-256 digest of the whole string
     private static Key generateKey(String generationKey) throws Exception {
-        Key key = new SecretKeySpec(generationKey.getBytes(), 0, 16, ALGO);
+        Key key = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(generationKey.getBytes("UTF-8")), ALGO);
         return key;
     }
 

@@ -1,6 +1,7 @@
 package com.galmemex.qwarks.screens;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Mesh;
 import com.galmemex.qwarks.Headless;
 import com.galmemex.qwarks.Qwarks;
 import com.galmemex.qwarks.backend.qwarksApi.model.LevelPack;
@@ -34,6 +35,7 @@ public class BootAndScreensTest {
         assertEquals(10, Factory.data.readObject().getLevelContainer().getLevelPacks().size());
 
         LevelPack pack = Factory.data.readObject().getLevelContainer().getLevelPacks().get(0);
+        int meshes = meshes();
         List<Screen> screens = Arrays.asList(new HomeScreen(0.5f), new GameScreenSingle(), new GameScreenMulti(),
                 new PackScreen(0), new LevelScreen(pack, 0), new GameScreenPuzzle(pack, 0, 0, false),
                 new ScoreScreen(), new SettingScreen(), new DebugScreen(), new LayerSettingScreen(),
@@ -44,5 +46,12 @@ public class BootAndScreensTest {
             assertSame(screen, qwarks.getScreen());
             for (int i = 0; i < 30; i++) qwarks.render();
         }
+        // Every screen that is left frees its batches, the home screen shown at the start as well.
+        qwarks.getScreen().hide();
+        assertEquals(meshes - 2, meshes());
+    }
+
+    private static int meshes() {
+        return Integer.parseInt(Mesh.getManagedStatus().replaceAll("\\D", ""));
     }
 }

@@ -1,5 +1,6 @@
 package com.galmemex.qwarks.screens;
 
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.galmemex.qwarks.Headless;
 import com.galmemex.qwarks.backend.qwarksApi.model.Level;
 import com.galmemex.qwarks.backend.qwarksApi.model.LevelContainer;
@@ -67,6 +68,49 @@ public class DeveloperToolsTest {
         } finally {
             // Later tests play the server's own levels.
             Api.myApiService.myEndpoint().saveLevelContainer(before).execute();
+        }
+    }
+
+    @Test
+    public void theUploadButtonSendsTheTenPacksThatValueLevelsWrites() throws Exception {
+        Headless.installed();
+        LevelContainer before = Factory.data.readObject().getLevelContainer();
+        LevelFactory packs = new LevelFactory();
+        packs.setDir("data/upload");
+        for (int i = 0; i < 10; i++) {
+            packs.setName("pack_" + i);
+            packs.writeObject(before.getLevelPacks().get(9 - i));
+        }
+        UploadScreen screen = new UploadScreen();
+        screen.init();
+        try {
+            Play.click(Play.find(screen.uiStage.getRoot(), TextButton.class, b -> b.getText().toString().equals("upload")));
+            Headless.upload();
+            LevelContainer after = Factory.data.readObject().getLevelContainer();
+            assertTrue(after.getTimeStamp() > before.getTimeStamp());
+            for (int i = 0; i < 10; i++)
+                assertEquals(before.getLevelPacks().get(9 - i).getLevels(), after.getLevelPacks().get(i).getLevels());
+        } finally {
+            Api.myApiService.myEndpoint().saveLevelContainer(before).execute();
+        }
+
+        // valueLevels rates each test pack's levels by their pieces and solution length, in its own file
+        for (int i = 0; i < 2; i++) {
+            packs = new LevelFactory();
+            packs.setName("Test_LevelPack_" + i);
+            packs.writeObject(before.getLevelPacks().get(i));
+        }
+        screen.valueLevels();
+        for (int i = 0; i < 2; i++) {
+            packs = new LevelFactory();
+            packs.setName("Test_LevelPack_" + i);
+            LevelPack rated = packs.readObject();
+            for (int j = 0; j < 16; j++) {
+                Level level = rated.getLevels().get(j);
+                double score = ((level.getPuyos().size() + level.getPairs().size()) / 20. + level.getSolution().size() / 10.) * 0.5;
+                assertEquals(Math.round(Math.min(score, 1) * 1000), (long) level.getDifficulty());
+                assertEquals(before.getLevelPacks().get(i).getLevels().get(j).getPairs(), level.getPairs());
+            }
         }
     }
 }

@@ -17,6 +17,8 @@ import com.galmemex.qwarks.utility.Assets;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.*;
 
 public class ScoresAndSettingsTest {
@@ -53,6 +55,13 @@ public class ScoresAndSettingsTest {
 
         Play.click(button(screen, "score_puzzle"));
         assertNotNull(Play.find((Table) pane.getActor(), TextButton.class, b -> b.getText().toString().equals("Test Device\n1")));
+
+        // a list without names: the own row alone, after position 0
+        Factory.data.readObject().getClientScoreListPuzzle().setName(new ArrayList<>()).setMyIndex(-1);
+        ScoreScreen alone = new ScoreScreen();
+        Play.click(button(alone, "score_puzzle"));
+        pane = Play.find(alone.uiStage.getRoot(), ScrollPane.class, p -> true);
+        assertNotNull(Play.find((Table) pane.getActor(), TextButton.class, b -> b.getText().toString().equals(">0.")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galmemex.qwarks.tasks;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Base64Coder;
 import com.galmemex.qwarks.Headless;
 import com.galmemex.qwarks.backend.qwarksApi.model.ClientScoreList;
 import com.galmemex.qwarks.backend.qwarksApi.model.Data;
@@ -18,6 +19,9 @@ import org.junit.Test;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import static org.junit.Assert.*;
 
@@ -74,6 +78,21 @@ public class ServerSyncTest {
         assertTrue(Headless.upload());
         assertEquals(saved.getTimeStamp(), Factory.data.readObject().getLevelContainer().getTimeStamp());
         assertEquals(container.getLevelPacks(), Factory.data.readObject().getLevelContainer().getLevelPacks());
+    }
+
+    @Test
+    public void eachSaveTakesAFreshIvAndASaveInTheFormerFormStillReads() throws Exception {
+        User user = Headless.login();
+        String saved = Gdx.files.local("files/user.txt").readString();
+        Factory.user.writeObject(user);
+        assertNotEquals(saved, Gdx.files.local("files/user.txt").readString());
+
+        // saves were AES/ECB under the first 16 bytes of the key string before
+        Cipher ecb = Cipher.getInstance("AES");
+        ecb.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AESencrp.getEncryptionKey().getBytes(), 0, 16, "AES"));
+        Gdx.files.local("files/user.txt").writeString(new String(Base64Coder.encode(ecb.doFinal(AESencrp.decrypt(saved).getBytes()))), false);
+        Headless.restart();
+        assertEquals(user.getId(), Factory.user.readObject().getId());
     }
 
     @Test

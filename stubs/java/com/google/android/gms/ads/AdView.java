@@ -48,6 +48,11 @@ public class AdView extends View {
         paused = false;
     }
 
+    /** A destroyed banner reports no more loads. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public boolean isPaused() {
         return paused;
     }
