@@ -16,7 +16,6 @@ import com.galmemex.qwarks.utility.Assets;
  */
 public class LoadButton extends Button{
 
-    private AsyncExecutor asyncExecutor;
     private SpinnerActor spinnerActor;
     private boolean isLoading;
 
@@ -40,6 +39,8 @@ public class LoadButton extends Button{
                     addActor(spinnerActor);
                     isLoading = true;
 
+                    // One worker thread for each load; isLoading keeps loads one at a time.
+                    final AsyncExecutor asyncExecutor = new AsyncExecutor(1);
                     AsyncTask<Void> loadLevel = new AsyncTask<Void>() {
                         @Override
                         public Void call() throws Exception {
@@ -64,11 +65,10 @@ public class LoadButton extends Button{
                                 // The executor is disposed after each load, whether it succeeded
                                 // or failed. Disposing waits for this worker thread to end, so it
                                 // runs on the render thread.
-                                final AsyncExecutor executor = asyncExecutor;
                                 Gdx.app.postRunnable(new Runnable() {
                                     @Override
                                     public void run() {
-                                        executor.dispose();
+                                        asyncExecutor.dispose();
                                     }
                                 });
                             }
@@ -77,8 +77,6 @@ public class LoadButton extends Button{
                         }
                     };
 
-                    // One worker thread for each load; isLoading keeps loads one at a time.
-                    asyncExecutor = new AsyncExecutor(1);
                     asyncExecutor.submit(loadLevel);
                 }
             }

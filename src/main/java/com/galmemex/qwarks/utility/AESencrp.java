@@ -24,6 +24,8 @@ public class AESencrp {
 
     private static Cipher cipher;
 
+    private static final SecureRandom random = new SecureRandom();
+
     private static String encryptionKey;
 
 
@@ -42,7 +44,7 @@ public class AESencrp {
         Debugger.log(key.toString());
         try {
             byte[] iv = new byte[IV_LENGTH];
-            new SecureRandom().nextBytes(iv);
+            random.nextBytes(iv);
             cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
             byte[] encVal = cipher.doFinal(Data.getBytes());
             byte[] ivAndEncVal = Arrays.copyOf(iv, IV_LENGTH + encVal.length);
