@@ -29,7 +29,7 @@ public class AndroidLauncherTest {
 
         assertSame(launcher, Gdx.app);
         assertTrue(Qwarks.purchaseManager instanceof PurchaseManagerGoogleBilling);
-        ViewGroup layout = (ViewGroup) launcher.findViewById(android.R.id.content);
+        ViewGroup layout = launcher.findViewById(android.R.id.content);
         layout = (ViewGroup) layout.getChildAt(0);
         assertEquals(2, layout.getChildCount());
         AdView banner = (AdView) layout.getChildAt(1);

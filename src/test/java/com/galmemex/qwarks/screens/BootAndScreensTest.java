@@ -16,7 +16,7 @@ import static org.junit.Assert.*;
 
 public class BootAndScreensTest {
 
-    /** Boot as Qwarks.create does it, first with the server down, then every screen of the jobs. */
+    /** Boot as Qwarks.create does it, first with the server down, then every screen of the game. */
     @Test
     public void freshInstallBootsThroughConnectionErrorsAndEveryScreenOpens() throws Exception {
         Headless.start();

@@ -29,7 +29,7 @@ public class DeveloperToolsTest {
             builder.dropPair();
             builder.saveLevelPack();
         }
-        LevelPack pack = (LevelPack) saved.readObject();
+        LevelPack pack = saved.readObject();
 
         assertEquals(3, pack.getLevels().size());
         for (Level level : pack.getLevels()) {

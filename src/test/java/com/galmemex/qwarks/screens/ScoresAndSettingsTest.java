@@ -44,8 +44,8 @@ public class ScoresAndSettingsTest {
 
         ScrollPane pane = Play.find(screen.uiStage.getRoot(), ScrollPane.class, p -> true);
         TextButton mine = Play.find((Table) pane.getActor(), TextButton.class, b -> b.getText().toString().equals("Test Device\n500"));
-        float mineY = ((SpriteDrawable) ((Table) mine.getParent()).getBackground()).getSprite().getRegionY();
-        assertEquals(Assets.getSkin().getAtlas().findRegion("png/actor/board_small_mine").getRegionY(), (int) mineY);
+        int mineY = ((SpriteDrawable) ((Table) mine.getParent()).getBackground()).getSprite().getRegionY();
+        assertEquals(Assets.getSkin().getAtlas().findRegion("png/actor/board_small_mine").getRegionY(), mineY);
         assertTrue(pane.getScrollY() > 0);
 
         Play.click(button(screen, "first"));
