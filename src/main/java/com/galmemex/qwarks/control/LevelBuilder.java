@@ -94,13 +94,13 @@ public class LevelBuilder {
     levelFactory.setDir("data/builder");
     // File numbers start at 142 and go up only on a good write, so the next pack reuses a failed
     // write's name.
-    int counter = 142;
+    int packNumber = 142;
     for(LevelPack levelPack : packList) {
-      Gdx.app.log("LevelBuilder","Save Pack " + counter);
-      levelFactory.setName("pack_" + counter);
+      Gdx.app.log("LevelBuilder","Save Pack " + packNumber);
+      levelFactory.setName("pack_" + packNumber);
       try{
         levelFactory.writeObject(levelPack);
-        counter++;
+        packNumber++;
       }catch(Exception e) {
         Debugger.log("can nor write level " + e.getMessage());
       }

@@ -29,10 +29,10 @@ public class GameActorListenerAdapter {
     public void dropPairDone() {
     }
 
-    public void puyoPopped(int color) {
+    public void puyoPopped(int puyoCount) {
     }
 
-    public void chainPopped(int puyo) {
+    public void chainPopped(int chainLength) {
     }
 
     public void loadingAnimationDone() {

@@ -120,7 +120,7 @@ public class GameScreen extends UIScreen {
         gameOverBoard = getInfoBoard("GAME OVER \n Do you want to retry?", new InfoBoardDelegate() {
             @Override
             public void onOkay() {
-                // Okay restarts without an ad and clears the board flag. Cancel leaves for the
+                // Okay restarts without a retry event and clears the board flag. Cancel leaves for the
                 // home screen.
                 setRetry(false);
                 isBoard = false;
@@ -208,11 +208,11 @@ public class GameScreen extends UIScreen {
         uiStage.addActor(retryButton);
     }
 
-    public void checkHighScore(int score, long playerId) {
-        Debugger.log("check new highscore " + score + ", id = " + playerId);
+    public void checkHighScore(int score, long mode) {
+        Debugger.log("check new highscore " + score + ", id = " + mode);
         // Only when writeScore reports a new high score does the text change and an upload get
         // queued. This requires addGameOver to have run.
-        if (Factory.user.writeScore(playerId, score)) {
+        if (Factory.user.writeScore(mode, score)) {
             gameOverBoard.setText("\nCongratulation\n new highscore!!!\nDo you want to retry?");
             Async.executor.submit(new UploadTask());
         }

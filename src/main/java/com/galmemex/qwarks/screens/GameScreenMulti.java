@@ -39,8 +39,8 @@ public class GameScreenMulti extends GameScreen {
     }
 
     @Override
-    protected void setRetry(boolean showAd) {
-        // showAd is not used here. Both games restart with a fresh shared seed.
+    protected void setRetry(boolean sendProtocol) {
+        // sendProtocol is not used here. Both games restart with a fresh shared seed.
         setupGameControl();
         resetPauseButton();
     }

@@ -168,7 +168,7 @@ public class GameScreenPuzzle extends GameScreen {
                 } else if (i == 1) {
                     gameOverBoardSolver.setText("There went something wrong \n Do you want to see the mess again?");
                 }
-                resetTitel();
+                resetTitle();
                 gameOverBoardSolver.fadeIn();
             }
         };
@@ -243,10 +243,10 @@ public class GameScreenPuzzle extends GameScreen {
 
         setupPuzzleGame();
         resetPauseButton();
-        resetTitel();
+        resetTitle();
     }
 
-    private void resetTitel() {
+    private void resetTitle() {
         title.clearActions();
         title.setStyle(Assets.getSmallLabelStyle());
         title.setScale(1f);

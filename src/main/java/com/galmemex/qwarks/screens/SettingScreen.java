@@ -166,7 +166,7 @@ public class SettingScreen extends UIScreen {
         String soundOnOff = "Off";
         // Label text follows the stored toggle; the buttons update both store and label.
         if (GameStateFactory.getSoundToggle()) soundOnOff = "On";
-        final Label ruleInfo0 = new Label("Sound: " + soundOnOff, Assets.getMediumLabelStyle());
+        final Label soundLabel = new Label("Sound: " + soundOnOff, Assets.getMediumLabelStyle());
 
         Button yesButton = new Button(Assets.getSkin(), "info_yes");
         Button noButton = new Button(Assets.getSkin(), "info_no");
@@ -188,18 +188,18 @@ public class SettingScreen extends UIScreen {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 GameStateFactory.putSoundToggle(true);
-                ruleInfo0.setText("Sound: On");
+                soundLabel.setText("Sound: On");
             }
         });
         noButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 GameStateFactory.putSoundToggle(false);
-                ruleInfo0.setText("Sound: Off");
+                soundLabel.setText("Sound: Off");
             }
         });
 
-        table.add(ruleInfo0);
+        table.add(soundLabel);
         table.row();
         table.add(ynTable);
     }

@@ -63,14 +63,14 @@ public class SplashScreen extends UIScreen {
 
         ProgressBar.ProgressBarStyle progressBarStyle = new ProgressBar.ProgressBarStyle();
 
-        Texture loadingTreeTexture = Assets.getTexture("graphics/boot/bar_background.png");
+        Texture loadingBackgroundTexture = Assets.getTexture("graphics/boot/bar_background.png");
         Texture loadingMeterTexture = Assets.getTexture("graphics/boot/bar_knob.png");
         // Split 60 px on each side and none vertically, so only the middle stretches with width.
-        NinePatch patchTree = new NinePatch(loadingTreeTexture, 60, 60, 0, 0);
+        NinePatch patchBackground = new NinePatch(loadingBackgroundTexture, 60, 60, 0, 0);
         NinePatch patchMeter = new NinePatch(loadingMeterTexture, 16, 16, 0, 0);
-        patchTree.setPadLeft(42);
-        patchTree.setPadRight(42);
-        progressBarStyle.background = new NinePatchDrawable(patchTree);
+        patchBackground.setPadLeft(42);
+        patchBackground.setPadRight(42);
+        progressBarStyle.background = new NinePatchDrawable(patchBackground);
         progressBarStyle.knobBefore = new NinePatchDrawable(patchMeter);
         // Range 0..1 with step 0.001, fed by Assets.getProgress each frame.
         progressBar = new ProgressBar(0, 1, 0.001f, false, progressBarStyle);

@@ -164,8 +164,8 @@ public class UIScreen extends SystemRenderer implements Screen {
         return exitButton;
     }
 
-    public void addRope(String Drawable){
-        Image rope = new Image(Assets.getSkin().getDrawable(Drawable));
+    public void addRope(String drawableName){
+        Image rope = new Image(Assets.getSkin().getDrawable(drawableName));
         rope.setOrigin(rope.getWidth() / 2, rope.getHeight());
         // 562.5 is half of the 1125 world width, so the rope is centred. It starts at the top
         // edge, y = 2436.
@@ -262,7 +262,7 @@ public class UIScreen extends SystemRenderer implements Screen {
     protected void setPlay() {}
     protected void setSolve(){}
     protected void setPause() {}
-    protected void setRetry(boolean afterDeath) {}
+    protected void setRetry(boolean sendProtocol) {}
 
     protected void resetPauseButton(){
         // 1 is the same state init sets.

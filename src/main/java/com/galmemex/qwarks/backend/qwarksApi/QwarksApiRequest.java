@@ -11,8 +11,8 @@ public abstract class QwarksApiRequest<T> extends AbstractGoogleJsonClientReques
     /**
      * Accepts only a QwarksApi client, so the cast in getAbstractGoogleClient always holds.
      */
-    public QwarksApiRequest(QwarksApi client, String method, String uriUri, Object jsonContent, Class<T> responseClass) {
-        super(client, method, uriUri, jsonContent, responseClass);
+    public QwarksApiRequest(QwarksApi client, String method, String uriTemplate, Object jsonContent, Class<T> responseClass) {
+        super(client, method, uriTemplate, jsonContent, responseClass);
     }
 
     @com.google.api.client.util.Key
