@@ -123,7 +123,7 @@ public class HIPlayer extends Player implements GestureDetector.GestureListener 
           startX = x;
         }
         oldX = x;
-        float res = (float) Math.abs(x - startX) / refX;
+        float res = Math.abs(x - startX) / refX;
         if (res > 1) {
           // The start resets after each step, so a long drag sends one step per refX pixels.
           startX = x;
@@ -135,7 +135,7 @@ public class HIPlayer extends Player implements GestureDetector.GestureListener 
       } else {
         // Gesture y grows downward, so a result below -1 means a downward drag of more than refY
         // pixels.
-        float res = (float) (startY - y) / refY;
+        float res = (startY - y) / refY;
         if (res < -1) {
           // As sideways, the start resets after the step, so one drag of refY pixels drops once.
           startY = y;
@@ -143,7 +143,7 @@ public class HIPlayer extends Player implements GestureDetector.GestureListener 
         }
       }
     }
-    Debugger.log("starty = " + startY + ", y = " + y + ", delta = " + (startY-y) + ", res = " + (float)(startY - y) / refY);
+    Debugger.log("starty = " + startY + ", y = " + y + ", delta = " + (startY-y) + ", res = " + (startY - y) / refY);
     return false;
   }
 

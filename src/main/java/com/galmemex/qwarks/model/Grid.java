@@ -42,15 +42,15 @@ public class Grid {
     public static List<Integer> intListFromString(String s) {
         List<Integer> list = new ArrayList<Integer>();
         for (char i: s.toCharArray()) {
-            list.add(new Integer(Puyo.intFromChar(i)));
+            list.add(Puyo.intFromChar(i));
         }
         return list;
     }
 
     public static String intListToString(List<Integer> list) {
-        String str = new String("");
+        String str = "";
         for (Integer i: list) {
-            str += Puyo.intToChar(i.intValue());
+            str += Puyo.intToChar(i);
         }
         return str;
     }
@@ -119,8 +119,7 @@ public class Grid {
         // their lowest deleted row upward, because everything above has shifted down. Stops when a
         // pass finds no group.
         LinkedList<GridPoint2> pointsList = new LinkedList<GridPoint2>();
-        LinkedList<GridPoint2> newGroups = new LinkedList<GridPoint2>();
-        newGroups = this.checkPairGroups(pair);
+        LinkedList<GridPoint2> newGroups = this.checkPairGroups(pair);
         pointsList.addAll(newGroups);
 
         while (newGroups.isEmpty() == false) {
@@ -248,12 +247,9 @@ public class Grid {
      */
     private LinkedList<GridPoint2> checkColumnGroups(GridPoint2 gridPoint) {
 
-        LinkedList<GridPoint2> tempGroup = new LinkedList<GridPoint2>();
         LinkedList<GridPoint2> newGroups = new LinkedList<GridPoint2>();
         for (int i = gridPoint.y; i <= this.puyos.get(gridPoint.x).size() - 1; i++) {
-            tempGroup.addAll(checkPuyoGroups(new GridPoint2(gridPoint.x, i)));
-            newGroups.addAll(tempGroup);
-            tempGroup.clear();
+            newGroups.addAll(checkPuyoGroups(new GridPoint2(gridPoint.x, i)));
         }
 
         return newGroups;

@@ -59,7 +59,7 @@ public class RandomGame extends Grid {
             if (i < treePath.size()) random = treePath.get(i);
             else random = getRandomPuyoState(3, 13);
 
-            this.pair.setXpos((float)((random+1)/4));
+            this.pair.setXpos((random+1)/4);
             this.pair.setDir((random+1)%4);
 
             if (i == 0 && treePath.size() > 0) {
@@ -127,7 +127,7 @@ public class RandomGame extends Grid {
                 treePathRand.add(random);
             }
 
-            this.pair.setXpos((float)((random+1)/4));
+            this.pair.setXpos((random+1)/4);
             this.pair.setDir((random+1)%4);
 
             dropPair(this.pair);

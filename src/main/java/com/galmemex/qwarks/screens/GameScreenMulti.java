@@ -60,9 +60,7 @@ public class GameScreenMulti extends GameScreen {
                 resetAI();
             }
         };
-        GameControl newAiGameControl;
-        newAiGameControl = new GameControl(mAiPlayer, mAiStage, mAiRampStage, scoreActorAi, mAiGameplay, 3, aiListener);
-        setAiGameControl(newAiGameControl);
+        setAiGameControl(new GameControl(mAiPlayer, mAiStage, mAiRampStage, scoreActorAi, mAiGameplay, 3, aiListener));
     }
 
     private void setupGameControl() {
@@ -90,9 +88,7 @@ public class GameScreenMulti extends GameScreen {
             }
         };
 
-        GameControl newHiGameControl;
-        newHiGameControl = new GameControl(mHiPlayer, mHiStage, mHiRampStage, scoreActorHi, mHiGameplay, 2, hiListener);
-        setHiGameControl(newHiGameControl);
+        setHiGameControl(new GameControl(mHiPlayer, mHiStage, mHiRampStage, scoreActorHi, mHiGameplay, 2, hiListener));
 
         // Each control reports to the other's listener. This is rewired every time either control
         // is replaced.

@@ -260,12 +260,11 @@ public class GameScreenPuzzle extends GameScreen {
         setupAIPuzzleGame();
         resetPauseButton();
 
-        Actions actions = new Actions();
         title.setStyle(Assets.getBigLabelStyle());
         title.setText("COM");
         title.clearActions();
-        title.addAction(actions.forever(actions.sequence(actions.scaleTo(0.8f, 0.8f, 1.5f, Interpolation.fade),
-                actions.scaleTo(1f, 1f, 1.5f, Interpolation.fade))));
+        title.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 1.5f, Interpolation.fade),
+                Actions.scaleTo(1f, 1f, 1.5f, Interpolation.fade))));
 
     }
 
@@ -455,7 +454,7 @@ public class GameScreenPuzzle extends GameScreen {
                                     found = true;
 
                                     factory.setName(packNum + "");
-                                    Qwarks.screenDelegate.gotoScreen(new GameScreenPuzzle((LevelPack) Factory.data.readObject().getLevelContainer().getLevelPacks().get(packNum), packNum, j, false), false);
+                                    Qwarks.screenDelegate.gotoScreen(new GameScreenPuzzle(Factory.data.readObject().getLevelContainer().getLevelPacks().get(packNum), packNum, j, false), false);
                                     break;
                                 }
                             }

@@ -44,8 +44,6 @@ public class HomeScreen extends UIScreen {
     public void init() {
         super.init();
 
-        delay = delay;
-
         menuGroup = new MenuGroup();
 
         score = new Button(Assets.getSkin(), "highscore");

@@ -173,9 +173,9 @@ public class LayerSettingScreen extends UIScreen {
                 // Values are rounded to three decimals; for example, 4.1004 becomes 4100.4, which
                 // rounds to 4100 and gives 4.1.
                 Gdx.app.log("LayerSettingScreen", "update camera: x = " +
-                        (float) (Math.round(camera.position.x * 1000f) / 1000f) +
-                        ", y = " + (float) (Math.round(camera.position.y * 1000f) / 1000f) +
-                        ", zoom = " + (float) (Math.round(camera.zoom * 1000f) / 1000f)
+                        Math.round(camera.position.x * 1000f) / 1000f +
+                        ", y = " + Math.round(camera.position.y * 1000f) / 1000f +
+                        ", zoom = " + Math.round(camera.zoom * 1000f) / 1000f
                 );
                 return true;
             }
@@ -190,11 +190,11 @@ public class LayerSettingScreen extends UIScreen {
      */
     private void printGlobals(String layer) {
         System.out.println(
-                "public static final float " + layer + "X = " + (float) (Math.round(camera.position.x * 1000f) / 1000f) + "f;");
+                "public static final float " + layer + "X = " + Math.round(camera.position.x * 1000f) / 1000f + "f;");
         System.out.println(
-                "public static final float " + layer + "Y = " + (float) (Math.round(camera.position.y * 1000f) / 1000f) + "f;");
+                "public static final float " + layer + "Y = " + Math.round(camera.position.y * 1000f) / 1000f + "f;");
         System.out.println(
-                "public static final float " + layer + "ZOOM = " + (float) (Math.round(camera.zoom * 1000f) / 1000f) + "f;");
+                "public static final float " + layer + "ZOOM = " + Math.round(camera.zoom * 1000f) / 1000f + "f;");
     }
 
     @Override

@@ -66,7 +66,6 @@ public class LevelScreen extends UIScreen {
         packLabel.setPosition(0, 1400);
         // The label starts fully transparent and fades in over 0.5 s after a 1.1 s wait.
         packLabel.setColor(new Color(1,1,1,0));
-        new Actions();
         packLabel.addAction(Actions.sequence(Actions.delay(1.1f), Actions.fadeIn(0.5f, Interpolation.fade)));
         uiStage.addActor(packLabel);
 

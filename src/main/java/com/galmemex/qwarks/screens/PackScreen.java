@@ -15,10 +15,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.galmemex.qwarks.Qwarks;
-import com.galmemex.qwarks.backend.qwarksApi.model.LevelPack;
 import com.galmemex.qwarks.backend.qwarksApi.model.LevelPackInfo;
 import com.galmemex.qwarks.factories.Factory;
-import com.galmemex.qwarks.factories.LevelFactory;
 import com.galmemex.qwarks.utility.Assets;
 import com.galmemex.qwarks.utility.Debugger;
 import com.galmemex.qwarks.utility.Globals;
@@ -48,8 +46,6 @@ public class PackScreen extends UIScreen {
         addRope("png/actor/sign_selectpackage");
 
         table = new Table();
-        new LevelFactory();
-
         // Leading padding
         table.add(new Actor()).width(258f);
 
@@ -149,7 +145,7 @@ public class PackScreen extends UIScreen {
                 public void clicked(InputEvent event, float x, float y) {
                     Qwarks.screenDelegate.gotoScreen(
                             new LevelScreen(
-                                    (LevelPack) Factory.data.readObject().getLevelContainer().getLevelPacks().get(index),
+                                    Factory.data.readObject().getLevelContainer().getLevelPacks().get(index),
                                     index
                             ),
                             false

@@ -243,13 +243,13 @@ public class ScoreScreen extends UIScreen {
         // getStyle returns the skin's shared style, so this font and filter change every "score0"
         // and "score1" button.
         style.font = Assets.getFont("small.ttf");
-        ((Texture) (style.font.getRegion().getTexture())).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        style.font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         button0.setStyle(style);
 
         TextButton button1 = new TextButton(name + "\n" + score, Assets.getSkin(), "score1");
         style = button1.getStyle();
         style.font = Assets.getFont("small.ttf");
-        ((Texture) (style.font.getRegion().getTexture())).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        style.font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         button1.setStyle(style);
 
         Table table1 = new Table();

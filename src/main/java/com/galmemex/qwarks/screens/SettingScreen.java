@@ -2,7 +2,6 @@ package com.galmemex.qwarks.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -110,12 +109,10 @@ public class SettingScreen extends UIScreen {
         defaultTextFieldStyle.font = Assets.getFont("medium.ttf");
         defaultTextFieldStyle.fontColor = Color.WHITE;
 
-        Sprite sprite = Assets.getSprite("png/textfield/cursor");
-        defaultTextFieldStyle.cursor = new SpriteDrawable(sprite);
+        defaultTextFieldStyle.cursor = new SpriteDrawable(Assets.getSprite("png/textfield/cursor"));
         defaultTextFieldStyle.cursor.setMinWidth(10f);
 
-        Sprite s = Assets.getSprite("png/actor/board_small");
-        defaultTextFieldStyle.background = new SpriteDrawable(s);
+        defaultTextFieldStyle.background = new SpriteDrawable(Assets.getSprite("png/actor/board_small"));
 
         textField = new TextField(name, defaultTextFieldStyle);
         textField.setAlignment(Align.center);

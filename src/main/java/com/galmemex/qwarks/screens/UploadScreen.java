@@ -101,7 +101,7 @@ public class UploadScreen extends UIScreen{
             // check if exists
             if(levelFactory.isExistent())
                 try {
-                    builderData.add((LevelPack) levelFactory.readObject());
+                    builderData.add(levelFactory.readObject());
                 } catch (Exception e) {
                     Debugger.log("error level read " + e.getMessage());
                 }
@@ -172,7 +172,7 @@ public class UploadScreen extends UIScreen{
             {
                 Debugger.log("is existent");
 
-                tempPack = (LevelPack)levelFactory.readObject();
+                tempPack = levelFactory.readObject();
 
                 for(int j = 0; j < tempPack.getLevels().size(); j++)
                 {
@@ -181,7 +181,7 @@ public class UploadScreen extends UIScreen{
                     double score = 0;
 
                     score += pieces.size() / 20.;
-                    score += (double) tempPack.getLevels().get(j).getSolution().size() / 10.;
+                    score += tempPack.getLevels().get(j).getSolution().size() / 10.;
 
                     // Halved and capped at 1, then scaled by 1000 below. A raw score of 1.4
                     // becomes 0.7 and a difficulty of 700.
@@ -327,9 +327,7 @@ public class UploadScreen extends UIScreen{
             }
         }
 
-        double e = s / (Math.log(treeSize) / Math.log(2));
-
-        return e;
+        return s / (Math.log(treeSize) / Math.log(2));
     }
 
 
