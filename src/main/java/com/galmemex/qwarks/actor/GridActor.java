@@ -148,60 +148,59 @@ public class GridActor extends Actor {
     }
 
     /**
-     * pairY is the column and pairX the row, matching the column-then-row order of setPosition in
-     * initPuyos. Case 0 needs pairY >= 1 and case 3 needs pairY <= 4. A count outside 0 to 3 adds
-     * nothing to puyos and leaves both distances at 0.
+     * Positions are set column first, then row, as setPosition in initPuyos does. Case 0 needs
+     * column >= 1 and case 3 needs column <= 4. A dir outside 0 to 3 adds nothing to puyos and
+     * leaves both distances at 0.
      */
-    public void dropPair (final int puyo0, final int puyo1, float pairX, int pairY, int count) {
-        PuyoSprite tempPuyo0 = new PuyoSprite(getStage(), puyo0, "0000", xOffset, yOffset);
-        PuyoSprite tempPuyo1 = new PuyoSprite(getStage(), puyo1, "0000", xOffset, yOffset);
+    public void dropPair (final int color0, final int color1, float row, int column, int dir) {
+        PuyoSprite tempPuyo0 = new PuyoSprite(getStage(), color0, "0000", xOffset, yOffset);
+        PuyoSprite tempPuyo1 = new PuyoSprite(getStage(), color1, "0000", xOffset, yOffset);
         float cy0 = 0;
         float cy1 = 0;
 
         animationBuffer.add(tempPuyo0);
         animationBuffer.add(tempPuyo1);
-        tempPuyo0.setPosition(pairY,pairX);
-        tempPuyo1.setPosition(pairY + Pair.getDx(count),pairX + Pair.getDy(count));
+        tempPuyo0.setPosition(column,row);
+        tempPuyo1.setPosition(column + Pair.getDx(dir),row + Pair.getDy(dir));
 
         // The lower puyo is added to its column first, so it takes the lower landing index. Each
         // cy is the rows between its current y and that index.
-        switch (count) {
+        switch (dir) {
             case 1: // second puyo stacked on the first
-                puyos.get(pairY).add(tempPuyo0);
-                cy0 = tempPuyo0.getY() - puyos.get(pairY).size() + 1 - yOffset;
-                puyos.get(pairY).add(tempPuyo1);
-                cy1 = tempPuyo1.getY() - puyos.get(pairY).size() + 1 - yOffset;
+                puyos.get(column).add(tempPuyo0);
+                cy0 = tempPuyo0.getY() - puyos.get(column).size() + 1 - yOffset;
+                puyos.get(column).add(tempPuyo1);
+                cy1 = tempPuyo1.getY() - puyos.get(column).size() + 1 - yOffset;
                 break;
             case 2: // second puyo below the first
-                puyos.get(pairY).add(tempPuyo1);
-                cy1 = tempPuyo1.getY() - puyos.get(pairY).size() + 1 - yOffset;
-                puyos.get(pairY).add(tempPuyo0);
-                cy0 = tempPuyo0.getY() - puyos.get(pairY).size() + 1 - yOffset;
+                puyos.get(column).add(tempPuyo1);
+                cy1 = tempPuyo1.getY() - puyos.get(column).size() + 1 - yOffset;
+                puyos.get(column).add(tempPuyo0);
+                cy0 = tempPuyo0.getY() - puyos.get(column).size() + 1 - yOffset;
                 break;
             case 3: // second puyo in the column to the right
-                puyos.get(pairY).add(tempPuyo0);
-                cy0 = tempPuyo0.getY() - puyos.get(pairY).size() + 1 - yOffset;
-                puyos.get(pairY+1).add(tempPuyo1);
-                cy1 = tempPuyo1.getY() - puyos.get(pairY+1).size() + 1 - yOffset;
+                puyos.get(column).add(tempPuyo0);
+                cy0 = tempPuyo0.getY() - puyos.get(column).size() + 1 - yOffset;
+                puyos.get(column+1).add(tempPuyo1);
+                cy1 = tempPuyo1.getY() - puyos.get(column+1).size() + 1 - yOffset;
                 break;
             case 0: // second puyo in the column to the left
-                puyos.get(pairY).add(tempPuyo0);
-                cy0 = tempPuyo0.getY() - puyos.get(pairY).size() + 1 - yOffset;
-                puyos.get(pairY-1).add(tempPuyo1);
-                cy1 = tempPuyo1.getY() - puyos.get(pairY-1).size() + 1 - yOffset;
+                puyos.get(column).add(tempPuyo0);
+                cy0 = tempPuyo0.getY() - puyos.get(column).size() + 1 - yOffset;
+                puyos.get(column-1).add(tempPuyo1);
+                cy1 = tempPuyo1.getY() - puyos.get(column-1).size() + 1 - yOffset;
                 break;
         }
 
-        DropAction dropAction = new DropAction(tempPuyo0.getSprite(), tempPuyo1.getSprite(), cy0, cy1, count);
+        DropAction dropAction = new DropAction(tempPuyo0.getSprite(), tempPuyo1.getSprite(), cy0, cy1, dir);
         RendererListenerAction rendererListenerAction = new RendererListenerAction(new RendererListenerEvent() {
             @Override
             public void execute() {
                 gameActorListenerAdapter.dropPairDone();
             }
         });
-        Actions actions = new Actions();
         // dropPairDone fires 0.2 s after both puyos have landed and finished squeezing.
-        SequenceAction sequenceAction = new SequenceAction(dropAction, actions.delay(0.2f), rendererListenerAction);
+        SequenceAction sequenceAction = new SequenceAction(dropAction, Actions.delay(0.2f), rendererListenerAction);
         this.addAction(sequenceAction);
 
     }
@@ -235,8 +234,8 @@ public class GridActor extends Actor {
                 // Within a column, positions must come highest index first, so each removal leaves
                 // lower indices unchanged. Fall actions already made belong to the topmost puyos;
                 // new ones cover only the puyos between this gap and those.
-                int num_falls = collapseBottomIndex.get(subelem.x).size();
-                for (int y = subelem.y; y < puyos.get(subelem.x).size()-num_falls ; y++) {
+                int numFalls = collapseBottomIndex.get(subelem.x).size();
+                for (int y = subelem.y; y < puyos.get(subelem.x).size()-numFalls ; y++) {
                     tempFallAction = new FallAction(puyos.get(subelem.x).get(y), 0.05f);
                     collapseBottomIndex.get(subelem.x).add(tempFallAction);
                 }
@@ -315,16 +314,16 @@ public class GridActor extends Actor {
         try {
             for (int offset = 0; offset < animationBuffer.size(); offset++) {
                 if (animationBuffer.get(offset).getColor() != 0){
-                    int displayString[] = new int[]{0, 0, 0, 0};
+                    int joinDigits[] = new int[]{0, 0, 0, 0};
                     for (int offsetBuffer = 0;offsetBuffer < animationBuffer.size(); offsetBuffer++) {
                         if (offset != offsetBuffer) {
-                            displayString[0] = displayString[0] + getJointString(animationBuffer.get(offset), animationBuffer.get(offsetBuffer), 1, 0);
-                            displayString[1] = displayString[1] + getJointString(animationBuffer.get(offset), animationBuffer.get(offsetBuffer), 0, 1);
-                            displayString[2] = displayString[2] + getJointString(animationBuffer.get(offset), animationBuffer.get(offsetBuffer), -1, 0);
-                            displayString[3] = displayString[3] + getJointString(animationBuffer.get(offset), animationBuffer.get(offsetBuffer), 0, -1);
+                            joinDigits[0] = joinDigits[0] + getJointString(animationBuffer.get(offset), animationBuffer.get(offsetBuffer), 1, 0);
+                            joinDigits[1] = joinDigits[1] + getJointString(animationBuffer.get(offset), animationBuffer.get(offsetBuffer), 0, 1);
+                            joinDigits[2] = joinDigits[2] + getJointString(animationBuffer.get(offset), animationBuffer.get(offsetBuffer), -1, 0);
+                            joinDigits[3] = joinDigits[3] + getJointString(animationBuffer.get(offset), animationBuffer.get(offsetBuffer), 0, -1);
                         }
                     }
-                    animationBuffer.get(offset).updateJointState(Integer.toString(displayString[0])+Integer.toString(displayString[1])+Integer.toString(displayString[2])+Integer.toString(displayString[3]));
+                    animationBuffer.get(offset).updateJointState(Integer.toString(joinDigits[0])+Integer.toString(joinDigits[1])+Integer.toString(joinDigits[2])+Integer.toString(joinDigits[3]));
                 }
             }
         } catch (Exception e) {
@@ -401,7 +400,7 @@ public class GridActor extends Actor {
         public boolean act (float delta) {
             if ((progress)<(cy*deltaFall)) {
                 // The last step is clamped so the total movement is exactly cy rows.
-                float y = -(1*cy*(Math.min((progress + delta), (deltaFall*cy))-(progress)) / (deltaFall*cy));
+                float y = -(cy*(Math.min((progress + delta), (deltaFall*cy))-(progress)) / (deltaFall*cy));
                 puyo.getSprite().translateY(y);
                 progress = progress + delta;
                 return false;

@@ -40,8 +40,8 @@ public class LeafGroup extends Group {
          * Every leaf is 3x3 units. Only length 20 moves the origin to the bottom-right corner;
          * otherwise the bottom-left default is kept.
          */
-        public LeafActor(String packPuyoName, float x, float y, int length) {
-            super(Assets.getSkin().getDrawable(packPuyoName));
+        public LeafActor(String drawableName, float x, float y, int length) {
+            super(Assets.getSkin().getDrawable(drawableName));
 
             setPosition(x, y);
             setSize(3, 3);

@@ -45,7 +45,7 @@ public class PairActor extends Actor {
      * Clip area: 7 units wide, starting half a unit left of the grid, and 12 rows tall. Pieces
      * spawn at row 13, above it, so they stay hidden until they fall in.
      */
-    private Rectangle clipBounds = new Rectangle(xOffset + (0 - 0.5f), yOffset, 7, 12);
+    private Rectangle clipBounds = new Rectangle(xOffset - 0.5f, yOffset, 7, 12);
 
     public void initPair(int color0, int color1) {
         puyo0 = Assets.getSprite("png/puyo/" + Puyo.getColorName(color0) + "/0000");

@@ -32,7 +32,7 @@ public class PuyoSprite {
         this.clipBounds = new Rectangle(xOffset, yOffset, 6f, 12f);
         // Colour 0 gets the transparent sprite, sized 1 by 1 with its origin at the centre like
         // the coloured ones.
-        iniSprite();
+        initSprite();
     }
 
     public PuyoSprite(Stage stage, int color, String joinState, float xOffset, float yOffset) {
@@ -45,7 +45,7 @@ public class PuyoSprite {
         this.clipBounds = new Rectangle(xOffset, yOffset, 6f, 12f);
         // The texture path is "png/puyo/<colour name>/<joinState>". The colour name is fixed here,
         // so later reloads only change the join state.
-        iniSprite(joinState);
+        initSprite(joinState);
     }
 
     public void setPosition(float x, float y) {
@@ -90,19 +90,19 @@ public class PuyoSprite {
         if (!joinState.equals(this.joinState)) {
             float x = puyo.getX();
             float y = puyo.getY();
-            iniSprite(joinState);
+            initSprite(joinState);
             puyo.setPosition(x, y);
             this.joinState = joinState;
         }
     }
 
-    private void iniSprite(String joinState) {
+    private void initSprite(String joinState) {
         puyo = Assets.getSprite("png/puyo/" + colorString + "/" + joinState);
         puyo.setSize(1, 1);
         puyo.setOrigin(0.5f, 0.5f);
     }
 
-    private void iniSprite() {
+    private void initSprite() {
         puyo = Assets.getSprite("png/puyo/transparent");
         puyo.setSize(1, 1);
         puyo.setOrigin(0.5f, 0.5f);

@@ -36,7 +36,7 @@ public class RampActor extends Actor {
         this.xOffset = xOffset;
         this.yOffset = yOffset;
         // The clip area is 15 wide and 11 tall and starts 13 units left of xOffset.
-        clipBounds = new Rectangle(-13f + xOffset, 0f + yOffset, 15f, 11f);
+        clipBounds = new Rectangle(-13f + xOffset, yOffset, 15f, 11f);
         puyo0.setY(0);
         puyo1.setY(1);
         this.type = type;
@@ -71,9 +71,8 @@ public class RampActor extends Actor {
     }
 
     public void startAnimationX(int x) {
-        final float dx = 1f;
         // Absolute move to column x at the base height over 1 second.
-        addAction(actions.moveTo(x + xOffset, 0 + yOffset, dx));
+        addAction(actions.moveTo(x + xOffset, yOffset, 1f));
     }
 
     public void startAnimationY(RendererListenerAction onEnd) {

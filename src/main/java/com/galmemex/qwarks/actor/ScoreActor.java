@@ -36,7 +36,7 @@ public class ScoreActor extends Group {
 
     public void reset() {
         score = 0;
-        label.setText("" + 0);
+        label.setText("0");
     }
 
     @Override
@@ -73,7 +73,6 @@ public class ScoreActor extends Group {
 
     public void animatePuyoScore(final int chainLength) {
         Action addScore;
-        Actions actions = new Actions();
         ScaleToAction scaleUp = Actions.scaleTo(1.5f, 1.5f, deltaScore, Interpolation.swingOut);
         addScore = new ExecuteAction() {
             @Override
@@ -95,7 +94,6 @@ public class ScoreActor extends Group {
         Action addChainScore;
         // A chain of 1 skips the animation and only reports the score.
         if (chainLength > 1) {
-            Actions actions = new Actions();
             showChainBonus = new ExecuteAction() {
                 @Override
                 public void execute() {

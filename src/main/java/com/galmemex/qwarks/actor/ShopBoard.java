@@ -18,8 +18,8 @@ public class ShopBoard extends BoardGroup {
 
     public ShopBoard() {
         // The "retry" skin style is used for the restore button.
-        Button retoreButton = new Button(Assets.getSkin(), "retry");
-        retoreButton.addListener(new ClickListener() {
+        Button restoreButton = new Button(Assets.getSkin(), "retry");
+        restoreButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 setRestore();
@@ -109,26 +109,18 @@ public class ShopBoard extends BoardGroup {
         fadeOut();
     }
 
-    ;
-
     public void setRestore() {
     }
 
-    ;
-
     public void setPack(){
     }
-    ;
 
     public void setPack1(){
     }
-    ;
 
     public void setPack2(){
     }
-    ;
 
     public void setPack3(){
     }
-    ;
 }

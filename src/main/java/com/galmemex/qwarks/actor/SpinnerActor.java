@@ -13,7 +13,6 @@ public class SpinnerActor extends Image {
         // A centred origin spins the image in place, one clockwise turn every 2 seconds, with no
         // end.
         setOrigin(size/2, size/2);
-        Actions actions = new Actions();
         addAction(Actions.forever(Actions.rotateBy(-360, 2f)));
     }
 }

@@ -52,27 +52,27 @@ public class JsonFactory<T> {
      * throws.
      */
     public void tryWriteObject(Object object) throws Exception {
-        String encryptedString;
+        String fileText;
         if (!isEncode) {
-            encryptedString = jacksonFactory.toPrettyString((GenericJson) object);
+            fileText = jacksonFactory.toPrettyString((GenericJson) object);
         } else {
-            encryptedString = AESencrp.encrypt(jacksonFactory.toPrettyString((GenericJson) object));
+            fileText = AESencrp.encrypt(jacksonFactory.toPrettyString((GenericJson) object));
         }
-        getFile().writeString(encryptedString, false);
+        getFile().writeString(fileText, false);
     }
 
     public T tryReadObject() throws Exception {
-        String decrypt;
+        String json;
         if (!isEncode) {
-            decrypt = getFile().readString();
+            json = getFile().readString();
         } else {
-            decrypt = AESencrp.decrypt(getFile().readString());
+            json = AESencrp.decrypt(getFile().readString());
         }
 
-        if (decrypt == null) {
+        if (json == null) {
             Debugger.error("DATA IS NULL");
         }
-        return (T) jacksonFactory.createJsonParser(decrypt).parse(object.getClass(), true);
+        return (T) jacksonFactory.createJsonParser(json).parse(object.getClass(), true);
     }
 
     /**

@@ -146,7 +146,7 @@ public class UserFactory extends JsonFactory<User> {
      * Returns null when the user has no pack infos or the data file has no level container, even
      * if a matching entry exists.
      */
-    public LevelPackInfo getLevelPackInfo(int listId) {
+    public LevelPackInfo getLevelPackInfo(int levelPackId) {
         User user = readObject();
         if (user.getLevelPackInfos() == null) {
             return null;
@@ -161,7 +161,7 @@ public class UserFactory extends JsonFactory<User> {
         }
 
         for (int i = 0; i < user.getLevelPackInfos().size(); i++) {
-            if (listId == user.getLevelPackInfos().get(i).getPack()) {
+            if (levelPackId == user.getLevelPackInfos().get(i).getPack()) {
                 return user.getLevelPackInfos().get(i);
             }
         }

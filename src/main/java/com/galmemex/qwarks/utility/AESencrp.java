@@ -40,17 +40,16 @@ public class AESencrp {
     }
 
 
-    public static String encrypt(String Data) {
+    public static String encrypt(String data) {
         Debugger.log(key.toString());
         try {
             byte[] iv = new byte[IV_LENGTH];
             random.nextBytes(iv);
             cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
-            byte[] encVal = cipher.doFinal(Data.getBytes());
+            byte[] encVal = cipher.doFinal(data.getBytes());
             byte[] ivAndEncVal = Arrays.copyOf(iv, IV_LENGTH + encVal.length);
             System.arraycopy(encVal, 0, ivAndEncVal, IV_LENGTH, encVal.length);
-            String encryptedValue = new String(Base64Coder.encode(ivAndEncVal));
-            return encryptedValue;
+            return new String(Base64Coder.encode(ivAndEncVal));
         } catch (Exception e) {
             Debugger.error("error encrpt " + e);
             return null;
@@ -70,8 +69,7 @@ public class AESencrp {
                 legacy.init(Cipher.DECRYPT_MODE, new SecretKeySpec(encryptionKey.getBytes(), 0, 16, ALGO));
                 decVal = legacy.doFinal(decodedValue);
             }
-            String decryptedValue = new String(decVal);
-            return decryptedValue;
+            return new String(decVal);
         } catch (Exception e) {
             Debugger.error("error decrypt " + e.getMessage());
             return null;
@@ -80,8 +78,7 @@ public class AESencrp {
 
     // The AES key is the SHA-256 digest of the whole string
     private static Key generateKey(String generationKey) throws Exception {
-        Key key = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(generationKey.getBytes("UTF-8")), ALGO);
-        return key;
+        return new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(generationKey.getBytes("UTF-8")), ALGO);
     }
 
     public static Key getKey() {

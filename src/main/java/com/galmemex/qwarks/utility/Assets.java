@@ -31,7 +31,7 @@ public class Assets {
     }
 
     public static void load() {
-        SkinParameter skinParameter = new SkinParameter("graphics/packed/sprite.atlas");
+        SkinParameter skinParameter = new SkinParameter(Globals.SPRITE_ATLAS_PATH);
         assetManager.load(Globals.SKIN_JSON_PATH, Skin.class, skinParameter);
 
         FreeTypeFontLoaderParameter bigLoader = new FreeTypeFontLoaderParameter();
@@ -58,12 +58,12 @@ public class Assets {
         assetManager.load("graphics/boot/bar_background.png", Texture.class, bootTexParameter);
         assetManager.load("graphics/boot/bar_knob.png", Texture.class, bootTexParameter);
 
-        FreeTypeFontLoaderParameter mediumLoader = new FreeTypeFontLoaderParameter();
-        mediumLoader.fontFileName = "graphics/skin/BerlinBold.ttf";
-        mediumLoader.fontParameters.size = (int) (Globals.FONT_SMALL_SIZE * Globals.SCREEN_RATIO);
-        mediumLoader.fontParameters.shadowOffsetX = (int) (5.4f * Globals.SCREEN_RATIO);
-        mediumLoader.fontParameters.shadowOffsetY = (int) (5.4f * Globals.SCREEN_RATIO);
-        assetManager.load("small.ttf", BitmapFont.class, mediumLoader);
+        FreeTypeFontLoaderParameter smallLoader = new FreeTypeFontLoaderParameter();
+        smallLoader.fontFileName = "graphics/skin/BerlinBold.ttf";
+        smallLoader.fontParameters.size = (int) (Globals.FONT_SMALL_SIZE * Globals.SCREEN_RATIO);
+        smallLoader.fontParameters.shadowOffsetX = (int) (5.4f * Globals.SCREEN_RATIO);
+        smallLoader.fontParameters.shadowOffsetY = (int) (5.4f * Globals.SCREEN_RATIO);
+        assetManager.load("small.ttf", BitmapFont.class, smallLoader);
 
         assetManager.finishLoading();
     }
