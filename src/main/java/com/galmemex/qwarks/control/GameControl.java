@@ -8,6 +8,7 @@ import com.galmemex.qwarks.model.Pair;
 import com.galmemex.qwarks.model.RendererGame;
 import com.galmemex.qwarks.renderer.GameActorListenerAdapter;
 import com.galmemex.qwarks.utility.Debugger;
+import com.galmemex.qwarks.utility.Globals;
 
 import java.util.LinkedList;
 import java.util.Random;
@@ -253,7 +254,7 @@ public class GameControl {
                     // One garbage entry per 4 points, each a value from 0 to 5; a score of 70
                     // sends 17 entries. Nothing is sent when no listener is set.
                     for (int i = 0; i < (score / 4); i++) {
-                        newGarbage.add(random.nextInt(6));
+                        newGarbage.add(random.nextInt(Globals.GRID_SIZE_X));
                     }
                     myControlListener.sendGarbage(newGarbage);
                 }
@@ -320,7 +321,7 @@ public class GameControl {
 
     public void drawRamp() {
         // Control type 3 never draws the ramp.
-        if (gameControlType != 3) {
+        if (gameControlType != Globals.CONTROL_AI) {
             rampStage.getViewport().apply();
             rampStage.draw();
         }
@@ -360,17 +361,17 @@ public class GameControl {
             if (((GameplayPuzzle) game).isLevelSolved()) {
                 // Puzzle games report 0 when the level is solved and 1 otherwise; other modes
                 // always report 1.
-                gameListener.gameOver(0);
+                gameListener.gameOver(Globals.GAMEOVER_WON);
             } else {
-                gameListener.gameOver(1);
+                gameListener.gameOver(Globals.GAMEOVER_LOST);
             }
         } else {
-            if (gameControlType == 3) {
+            if (gameControlType == Globals.CONTROL_AI) {
                 // Type 3 needs myControlListener set, or this throws NullPointerException.
-                myControlListener.sendBonus(300);
-                gameListener.gameOver(1);
+                myControlListener.sendBonus(Globals.BONUS);
+                gameListener.gameOver(Globals.GAMEOVER_LOST);
             } else {
-                gameListener.gameOver(1);
+                gameListener.gameOver(Globals.GAMEOVER_LOST);
             }
         }
     }

@@ -24,13 +24,13 @@ public class GameStage extends ViewStage {
 
     // World size is 1x2, and the camera is then placed and zoomed per type. Types other than 0 to
     // 3 keep the default camera.
-    super(new ExtendViewport(1.0f, 2.0f, new OrthographicCamera()),spriteBatch);
+    super(new ExtendViewport(Globals.DEFAULT_WORLD_WIDTH, Globals.DEFAULT_WORLD_HEIGHT, new OrthographicCamera()),spriteBatch);
     if(type == 0 || type == 1)
-      setupCamera(4.1f,5.664f,8.32f);
+      setupCamera(Globals.CAMERA_GRID_S_X,Globals.CAMERA_GRID_S_Y,Globals.CAMERA_GRID_S_ZOOM);
     else if(type == 2)
-      setupCamera(4.584f,6.121f,9.838f);
+      setupCamera(Globals.CAMERA_GRID_HI_X,Globals.CAMERA_GRID_HI_Y,Globals.CAMERA_GRID_HI_ZOOM);
     else if(type == 3)
-      setupCamera(-3.242f,0.208f,19.669f);
+      setupCamera(Globals.CAMERA_GRID_AI_X,Globals.CAMERA_GRID_AI_Y,Globals.CAMERA_GRID_AI_ZOOM);
 
     // ---Create all Actors---
     grid = new GridActor();

@@ -2,6 +2,7 @@ package com.galmemex.qwarks.control;
 
 import com.badlogic.gdx.InputProcessor;
 import com.galmemex.qwarks.backend.qwarksApi.model.Level;
+import com.galmemex.qwarks.utility.Globals;
 
 import java.util.LinkedList;
 
@@ -36,7 +37,7 @@ public class PuzzlePlayer extends Player {
     timer += delta;
     // At most one input every 0.2 s. The timer also runs while inactive, so the first input can
     // come at once.
-    if(isActive && timer >= 0.2f) {
+    if(isActive && timer >= Globals.PUZZLE_PLAYER_REACTION_TIME) {
       // target column and rotation encoded in the solution state
       int x = (state+1)/4;
       int dir = (state+1)%4;

@@ -31,11 +31,11 @@ public class RampStage extends ViewStage {
   private LeafGroup leafGroup;
 
   public RampStage(int _type, SpriteBatch spriteBatch) {
-    super(new ExtendViewport(1.0f, 2.0f, new OrthographicCamera()),spriteBatch);
+    super(new ExtendViewport(Globals.DEFAULT_WORLD_WIDTH, Globals.DEFAULT_WORLD_HEIGHT, new OrthographicCamera()),spriteBatch);
     if(_type == 0 || _type == 1)
-      setupCamera(-3.801f,10.920f,12.088f);
+      setupCamera(Globals.CAMERA_RAMP_S_X,Globals.CAMERA_RAMP_S_Y,Globals.CAMERA_RAMP_S_ZOOM);
     else if(_type == 2)
-      setupCamera(-2.786f,11.536f,14.696f);
+      setupCamera(Globals.CAMERA_RAMP_M_X,Globals.CAMERA_RAMP_M_Y,Globals.CAMERA_RAMP_M_ZOOM);
 
     xOffset = Globals.rampXOffset;
     yOffset = Globals.rampYOffset;

@@ -2,6 +2,7 @@ package com.galmemex.qwarks.model;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.GridPoint2;
+import com.galmemex.qwarks.utility.Globals;
 
 import java.util.LinkedList;
 
@@ -29,9 +30,9 @@ public abstract class Game extends Grid {
      */
     public void initPair() {
         pair = pairSequence.poll();
-        pair.setDir(1);
-        pair.setXpos(3);
-        pair.setYpos(13);
+        pair.setDir(Globals.INIT_DIR);
+        pair.setXpos(Globals.INIT_X);
+        pair.setYpos(Globals.INIT_Y);
     }
 
     /**
@@ -75,7 +76,7 @@ public abstract class Game extends Grid {
             String line = new String();
             for (int x = 0; x <= 5; x++) {
                 if (y <= getPuyos().get(x).size() - 1) {
-                    if (getPuyos().get(x).get(y).getColor() == 0)
+                    if (getPuyos().get(x).get(y).getColor() == Globals.GARBAGE)
                         line = line + "X";
                     else
                         line = line + getPuyos().get(x).get(y).getColor();

@@ -1,5 +1,7 @@
 package com.galmemex.qwarks.model;
 
+import com.galmemex.qwarks.utility.Globals;
+
 import java.util.Random;
 
 public class GameplayMulti extends RendererGame {
@@ -11,7 +13,7 @@ public class GameplayMulti extends RendererGame {
      */
     public GameplayMulti(long randSeed) {
         random = new Random(randSeed);
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < Globals.NUM_PAIRS; i++) {
             addPair();
         }
     }
@@ -19,6 +21,6 @@ public class GameplayMulti extends RendererGame {
     @Override
     void addPair() {
         // nextInt(5)+1 gives colors 1 to 5.
-        pairSequence.add(new Pair(new Puyo(random.nextInt(5)+1), new Puyo(random.nextInt(5)+1)));
+        pairSequence.add(new Pair(new Puyo(random.nextInt(Globals.NUM_COLORS)+1), new Puyo(random.nextInt(Globals.NUM_COLORS)+1)));
     }
 }

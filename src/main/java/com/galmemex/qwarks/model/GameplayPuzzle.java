@@ -1,6 +1,7 @@
 package com.galmemex.qwarks.model;
 
 import com.galmemex.qwarks.backend.qwarksApi.model.Level;
+import com.galmemex.qwarks.utility.Globals;
 
 import java.util.LinkedList;
 
@@ -10,7 +11,7 @@ public class GameplayPuzzle extends RendererGame {
         LinkedList<Integer> rawPuyos = new LinkedList<>(level.getPuyos());
 
         // Puyos are read column by column: cuts[x] values go into column x, in list order.
-        for (int x = 0; x < 6; x++) {
+        for (int x = 0; x < Globals.GRID_SIZE_X; x++) {
             for (int y = 0; y < level.getCuts().get(x); y++) {
                 Puyo p = new Puyo(rawPuyos.poll());
                 puyos.get(x).add(p);

@@ -1,12 +1,14 @@
 package com.galmemex.qwarks.model;
 
+import com.galmemex.qwarks.utility.Globals;
+
 public class GameplaySingle extends RendererGame {
 
     /**
      * Eight pairs are queued up front; each drop adds one more.
      */
     public GameplaySingle() {
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < Globals.NUM_PAIRS; i++) {
             addPair();
         }
     }

@@ -23,7 +23,7 @@ public class Grid {
 
         this.puyos = new ArrayList<LinkedList<Puyo>>();
         // Always six columns; other methods treat 5 as the rightmost column.
-        for (int i = 0; i < 6; ++i) {
+        for (int i = 0; i < Globals.GRID_SIZE_X; ++i) {
             puyos.add(new LinkedList<Puyo>());
         }
     }
@@ -69,7 +69,7 @@ public class Grid {
         ArrayList<LinkedList<Puyo>> puyoCopy = new ArrayList<LinkedList<Puyo>>();
         // Copies the first six columns with new Puyo objects, so changing a copy's colour leaves
         // the source unchanged.
-        for (int i = 0; i < 6; ++i) {
+        for (int i = 0; i < Globals.GRID_SIZE_X; ++i) {
             puyoCopy.add(new LinkedList<Puyo>());
             for (int j = 0; j < source.get(i).size(); ++j) {
                 puyoCopy.get(i).add(new Puyo(source.get(i).get(j)));
@@ -104,7 +104,7 @@ public class Grid {
     public void dropGarbage(LinkedList<Integer> garbagePos) {
         for (Integer i : garbagePos) {
             // One garbage puyo (colour 0) per entry; a repeated column gets one puyo per repeat.
-            puyos.get(i).add(new Puyo(0));
+            puyos.get(i).add(new Puyo(Globals.GARBAGE));
         }
     }
 
@@ -149,7 +149,7 @@ public class Grid {
 
         LinkedList<GridPoint2> garbagePositions = new LinkedList<GridPoint2>();
         try {
-            if (puyos.get(gridPoint.x).get(gridPoint.y).getColor() != 0)   //0 => garbage, forms no group
+            if (puyos.get(gridPoint.x).get(gridPoint.y).getColor() != Globals.GARBAGE)   //0 => garbage, forms no group
             {
                 positionList.add(gridPoint);
                 for (int i = 0; i <= positionList.size() - 1; i++) {

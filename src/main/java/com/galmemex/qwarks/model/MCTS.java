@@ -1,5 +1,7 @@
 package com.galmemex.qwarks.model;
 
+import com.galmemex.qwarks.utility.Globals;
+
 import java.util.LinkedList;
 
 public class MCTS extends RandomGame {
@@ -26,9 +28,9 @@ public class MCTS extends RandomGame {
 
         int gameResult = this.playRandomGame(treePath);
 
-        if (gameResult == 2) {
+        if (gameResult == Globals.MCTS_STATE_FINE) {
             tree.propagateTree(treePath, this.score);
-        } else if ((gameResult == 0) || (gameResult == 3)) {
+        } else if ((gameResult == Globals.MCTS_STATE_GAMEOVER) || (gameResult == Globals.MCTS_STATE_COLLISION)) {
             tree.killChild(treePath);
         }
     }
@@ -48,12 +50,12 @@ public class MCTS extends RandomGame {
         int result = this.playRandomGameLevelBuilder(treePath);
 
         // Phase 4 Backpropagation
-        if (result == 2) {
+        if (result == Globals.MCTS_STATE_FINE) {
 
             tree.propagateTree(treePath, this.score);
-        } else if (result == 0) {
+        } else if (result == Globals.MCTS_STATE_GAMEOVER) {
             tree.killChild(treePath);
-        } else if (result == 1) {
+        } else if (result == Globals.MCTS_STATE_LEVELFOUND) {
             // treePath is extended in place and returned, so the caller gets the same list the
             // field holds.
             treePath.addAll(treePathRand);  //final path to a node

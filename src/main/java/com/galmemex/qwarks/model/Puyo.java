@@ -1,5 +1,7 @@
 package com.galmemex.qwarks.model;
 
+import com.galmemex.qwarks.utility.Globals;
+
 import java.util.Random;
 
 /**
@@ -11,7 +13,7 @@ public class Puyo {
     public Puyo() {
         Random rand = new Random();
         // Random colour 1 to 5, never garbage.
-        color = rand.nextInt(5) + 1;
+        color = rand.nextInt(Globals.NUM_COLORS) + 1;
     }
 
     public Puyo(Puyo puyo) {

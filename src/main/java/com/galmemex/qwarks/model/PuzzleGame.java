@@ -93,7 +93,7 @@ public class PuzzleGame extends Game {
 
             LinkedList<Integer> puyos = new LinkedList<Integer>();
             LinkedList<Integer> cuts = new LinkedList<Integer>();
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < Globals.GRID_SIZE_X; i++) {
                 for (int k = 0; k < puyosCache.get(j).get(i).size(); k++) {
                     puyos.add(puyosCache.get(j).get(i).get(k).getColor());
                 }

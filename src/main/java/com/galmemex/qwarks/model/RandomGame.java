@@ -2,6 +2,7 @@ package com.galmemex.qwarks.model;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.GridPoint2;
+import com.galmemex.qwarks.utility.Globals;
 
 import java.util.LinkedList;
 import java.util.Random;
@@ -57,18 +58,18 @@ public class RandomGame extends Grid {
 
             int random;
             if (i < treePath.size()) random = treePath.get(i);
-            else random = getRandomPuyoState(3, 13);
+            else random = getRandomPuyoState(Globals.INIT_X, Globals.INIT_Y);
 
             this.pair.setXpos((random+1)/4);
             this.pair.setDir((random+1)%4);
 
             if (i == 0 && treePath.size() > 0) {
                 if (checkCollision((int)this.pair.getXpos(), this.pair.getDir(), (int)game.getPair().getXpos(), (int)game.getPair().getYpos())) {
-                    return 3;
+                    return Globals.MCTS_STATE_COLLISION;
                 }
             } else if (i == 7 && treePath.size() == 8) {
-                if (checkCollision((int)this.pair.getXpos(), this.pair.getDir(), 3, 13)) {
-                    return 3;
+                if (checkCollision((int)this.pair.getXpos(), this.pair.getDir(), Globals.INIT_X, Globals.INIT_Y)) {
+                    return Globals.MCTS_STATE_COLLISION;
                 }
             }
 
@@ -76,10 +77,10 @@ public class RandomGame extends Grid {
 
             if (isGameOverLevelBuilder()) {
                 if (i == 7 && treePath.size() == 8) {
-                    return 0;
+                    return Globals.MCTS_STATE_GAMEOVER;
                 } else {
                     score = 0;
-                    return 2;
+                    return Globals.MCTS_STATE_FINE;
                 }
             }
 
@@ -100,7 +101,7 @@ public class RandomGame extends Grid {
             score += calculateScorePoly(eliminatedPuyos, aiCharacter.getExponent());
         }
 
-        return 2;
+        return Globals.MCTS_STATE_FINE;
     }
 
     /**
@@ -134,15 +135,15 @@ public class RandomGame extends Grid {
 
             if (isGameOverLevelBuilder()) {
                 if (i == treePath.size()-1) {
-                    return 0;
+                    return Globals.MCTS_STATE_GAMEOVER;
                 }
                 else {
                     score = 0;
-                    return 2;
+                    return Globals.MCTS_STATE_FINE;
                 }
             }
 
-            if (isGameOverLevelBuilder())    return 0;
+            if (isGameOverLevelBuilder())    return Globals.MCTS_STATE_GAMEOVER;
 
             LinkedList<GridPoint2> chain = checkPairGroups(this.pair);
 
@@ -157,11 +158,11 @@ public class RandomGame extends Grid {
             score += calculateScorePoly(eliminatedPuyos, aiCharacter.getExponent());
 
             if (isEmpty()) {
-                return 1;
+                return Globals.MCTS_STATE_LEVELFOUND;
             }
         }
 
-        return 2;
+        return Globals.MCTS_STATE_FINE;
     }
 
     public void printGame() {
@@ -175,7 +176,7 @@ public class RandomGame extends Grid {
 
             for (int j = 0; j <= 5; j++) {
                 if (i <= getPuyos().get(j).size()-1) {
-                    if (getPuyos().get(j).get(i).getColor()==0) line += "X";
+                    if (getPuyos().get(j).get(i).getColor()==Globals.GARBAGE) line += "X";
                     else line += getPuyos().get(j).get(i).getColor();
                 } else if (   pair != null && j == pair.getXpos() &&  i == pair.getYpos()) {
                     line += pair.getPuyo0().getColor();
