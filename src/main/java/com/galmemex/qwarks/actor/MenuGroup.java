@@ -113,7 +113,7 @@ public class MenuGroup extends Group {
         gr.addAction(new SwingAction(2.5f, 4f, 20, -1, 0));
         // The right group ends 30 units short of x = 1125, the same 1125 as LevelActor's width.
         // This mirrors the left group's 30-unit margin.
-        gr.setPosition(1125 - gr.getWidth() - 30, 305);
+        gr.setPosition(Globals.DEFAULT_SCREEN_WIDTH - gr.getWidth() - 30, 305);
         gl.setPosition(30, 600);
 
         // Transform lets each group's rotation about its origin carry its rope and buttons along.
@@ -136,6 +136,6 @@ public class MenuGroup extends Group {
 
         // Clearing first keeps an earlier show sequence from running alongside this one. The menu
         // jumps to y = 2436, waits, then falls in.
-        this.addAction(actions.sequence(actions.moveTo(0, 2436), actions.delay(delay), new FallAction(2f, 2436, 1.8f)));
+        this.addAction(actions.sequence(actions.moveTo(0, Globals.DEFAULT_SCREEN_HEIGHT), actions.delay(delay), new FallAction(2f, Globals.DEFAULT_SCREEN_HEIGHT, 1.8f)));
     }
 }

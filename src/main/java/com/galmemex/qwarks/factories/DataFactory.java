@@ -4,6 +4,7 @@ import com.galmemex.qwarks.backend.qwarksApi.model.ClientScoreList;
 import com.galmemex.qwarks.backend.qwarksApi.model.ClientSettings;
 import com.galmemex.qwarks.backend.qwarksApi.model.Data;
 import com.galmemex.qwarks.backend.qwarksApi.model.LevelContainer;
+import com.galmemex.qwarks.utility.Globals;
 
 /**
  * Keeps one Data object as encrypted JSON in files/data.txt. Each update reads the whole object,
@@ -59,11 +60,11 @@ public class DataFactory extends JsonFactory<Data> {
      */
     public ClientScoreList getClientScoreList(long mode) {
         Data data = readObject();
-        if (mode == 1) {
+        if (mode == Globals.LIST_ID_SINGLE) {
             return data.getClientScoreListSingle();
-        } else if (mode == 2) {
+        } else if (mode == Globals.LIST_ID_MULTI) {
             return data.getClientScoreListMulti();
-        } else if (mode == 3) {
+        } else if (mode == Globals.LIST_ID_PUZZLE) {
             return data.getClientScoreListPuzzle();
         }
         return null;

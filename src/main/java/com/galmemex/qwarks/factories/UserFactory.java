@@ -3,6 +3,7 @@ package com.galmemex.qwarks.factories;
 import com.galmemex.qwarks.backend.qwarksApi.model.LevelPackInfo;
 import com.galmemex.qwarks.backend.qwarksApi.model.User;
 import com.galmemex.qwarks.utility.Debugger;
+import com.galmemex.qwarks.utility.Globals;
 
 import java.util.LinkedList;
 
@@ -34,9 +35,9 @@ public class UserFactory extends JsonFactory<User> {
     public boolean writeScore(long mode, int score) {
         User user = readObject();
 
-        if (mode == 1 && score > user.getHighScoreSingle()) {
+        if (mode == Globals.LIST_ID_SINGLE && score > user.getHighScoreSingle()) {
             user.setHighScoreSingle(score);
-        } else if (mode == 2 && score > user.getHighScoreMulti()) {
+        } else if (mode == Globals.LIST_ID_MULTI && score > user.getHighScoreMulti()) {
             user.setHighScoreMulti(score);
         } else {
             return false;
@@ -53,11 +54,11 @@ public class UserFactory extends JsonFactory<User> {
      * Mode 3 returns the puzzle count; unknown modes return 0.
      */
     public int getScore(int mode) {
-        if (mode == 1) {
+        if (mode == Globals.LIST_ID_SINGLE) {
             return readObject().getHighScoreSingle();
-        } else if (mode == 2) {
+        } else if (mode == Globals.LIST_ID_MULTI) {
             return readObject().getHighScoreMulti();
-        } else if (mode == 3) {
+        } else if (mode == Globals.LIST_ID_PUZZLE) {
             return readObject().getHighScorePuzzle();
         } else {
             return 0;

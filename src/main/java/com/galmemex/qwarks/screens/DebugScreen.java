@@ -9,6 +9,7 @@ import com.badlogic.gdx.utils.Align;
 import com.galmemex.qwarks.Qwarks;
 import com.galmemex.qwarks.utility.Assets;
 import com.galmemex.qwarks.utility.Debugger;
+import com.galmemex.qwarks.utility.Globals;
 
 /**
  * Debug menu with four buttons, each opening a tool screen; the table lays them out in one
@@ -62,9 +63,9 @@ public class DebugScreen extends UIScreen implements Screen {
         table.add(button).row();
         Debugger.log("hallo");
         uiStage.addActor(table);
-        table.setSize(1125, 2436);
+        table.setSize(Globals.DEFAULT_SCREEN_WIDTH, Globals.DEFAULT_SCREEN_HEIGHT);
         // A 1125 x 2436 table centred at (562.5, 1218) spans exactly 0..1125 by 0..2436.
-        table.setPosition(1125/2f, 2436/2f, Align.center);
+        table.setPosition(Globals.DEFAULT_SCREEN_WIDTH/2f, Globals.DEFAULT_SCREEN_HEIGHT/2f, Align.center);
 
     }
 

@@ -21,6 +21,7 @@ import com.galmemex.qwarks.tasks.UploadTask;
 import com.galmemex.qwarks.utility.Assets;
 import com.galmemex.qwarks.utility.Async;
 import com.galmemex.qwarks.utility.Debugger;
+import com.galmemex.qwarks.utility.Globals;
 import com.galmemex.qwarks.utility.InfoBoardDelegate;
 
 /**
@@ -67,7 +68,7 @@ public class GameScreen extends UIScreen {
             if (!isPause) aiGameControl.act(delta);
             aiGameControl.drawGame();
             // The AI ramp is drawn only for control type 1.
-            if (aiGameControl.getGameControlType() == 1) aiGameControl.drawRamp();
+            if (aiGameControl.getGameControlType() == Globals.CONTROL_PUZZLE) aiGameControl.drawRamp();
         }
 
         foreGroundStage.getViewport().apply();

@@ -47,8 +47,8 @@ public class GameScreenMulti extends GameScreen {
 
     private void setupGameControlAI(long seed) {
         AIPlayer mAiPlayer = new AIPlayer(Globals.DEFAULT_AI);
-        GameStage mAiStage = new GameStage(3, batch);
-        RampStage mAiRampStage = new RampStage(3, batch);
+        GameStage mAiStage = new GameStage(Globals.CONTROL_AI, batch);
+        RampStage mAiRampStage = new RampStage(Globals.CONTROL_AI, batch);
         GameplayMulti mAiGameplay = new GameplayMulti(seed);
         scoreActorAi.reset();
 
@@ -60,7 +60,7 @@ public class GameScreenMulti extends GameScreen {
                 resetAI();
             }
         };
-        setAiGameControl(new GameControl(mAiPlayer, mAiStage, mAiRampStage, scoreActorAi, mAiGameplay, 3, aiListener));
+        setAiGameControl(new GameControl(mAiPlayer, mAiStage, mAiRampStage, scoreActorAi, mAiGameplay, Globals.CONTROL_AI, aiListener));
     }
 
     private void setupGameControl() {
@@ -72,8 +72,8 @@ public class GameScreenMulti extends GameScreen {
 
 
         HIPlayer mHiPlayer = new HIPlayer();
-        GameStage mHiStage = new GameStage(2, batch);
-        RampStage mHiRampStage = new RampStage(2, batch);
+        GameStage mHiStage = new GameStage(Globals.CONTROL_HI, batch);
+        RampStage mHiRampStage = new RampStage(Globals.CONTROL_HI, batch);
         // The same seed as the AI, so both games get the same random sequence.
         GameplayMulti mHiGameplay = new GameplayMulti(seed);
 
@@ -83,12 +83,12 @@ public class GameScreenMulti extends GameScreen {
             @Override
             public void gameOver(int score) {
                 setPause();
-                checkHighScore(scoreActorHi.getScore(), 2);
+                checkHighScore(scoreActorHi.getScore(), Globals.LIST_ID_MULTI);
                 gameOverBoard.fadeIn();
             }
         };
 
-        setHiGameControl(new GameControl(mHiPlayer, mHiStage, mHiRampStage, scoreActorHi, mHiGameplay, 2, hiListener));
+        setHiGameControl(new GameControl(mHiPlayer, mHiStage, mHiRampStage, scoreActorHi, mHiGameplay, Globals.CONTROL_HI, hiListener));
 
         // Each control reports to the other's listener. This is rewired every time either control
         // is replaced.

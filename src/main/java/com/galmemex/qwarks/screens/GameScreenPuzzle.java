@@ -128,7 +128,7 @@ public class GameScreenPuzzle extends GameScreen {
                 setFontScale(1.0f / Globals.SCREEN_RATIO * getScaleX());
             }
         };
-        title.setSize(1125f, 50);
+        title.setSize(Globals.DEFAULT_SCREEN_WIDTH, 50);
         title.setAlignment(Align.center, Align.center);
         title.setPosition(550f, 2300f, Align.center);
         title.setOrigin(title.getWidth() / 2f, title.getHeight() / 2f);
@@ -141,7 +141,7 @@ public class GameScreenPuzzle extends GameScreen {
 
         screenLocker = new Image(Assets.getDrawable("png/button/white"));
         screenLocker.setColor(0, 0, 0, 0.6f);
-        screenLocker.setSize(1125 + 2 * Globals.PAD_X, 2436f);
+        screenLocker.setSize(Globals.DEFAULT_SCREEN_WIDTH + 2 * Globals.PAD_X, Globals.DEFAULT_SCREEN_HEIGHT);
         screenLocker.setPosition(562.5f, 1218f, Align.center);
         screenLocker.setVisible(false);
         uiStage.addActor(screenLocker);
@@ -152,8 +152,8 @@ public class GameScreenPuzzle extends GameScreen {
     public void setupAIPuzzleGame() {
         isAIGame = true;
         PuzzlePlayer p1 = new PuzzlePlayer(level);
-        GameStage gameS = new GameStage(1, batch);
-        RampStage rampS = new RampStage(1, batch);
+        GameStage gameS = new GameStage(Globals.CONTROL_PUZZLE, batch);
+        RampStage rampS = new RampStage(Globals.CONTROL_PUZZLE, batch);
         GameplayPuzzle ruleP = new GameplayPuzzle(level);
 
         GameListener listener = new GameListener() {
@@ -163,9 +163,9 @@ public class GameScreenPuzzle extends GameScreen {
                 // log on server
                 logServer(i, true);
 
-                if (i == 0) {
+                if (i == Globals.GAMEOVER_WON) {
                     gameOverBoardSolver.setText("Do you want to see the solution again?");
-                } else if (i == 1) {
+                } else if (i == Globals.GAMEOVER_LOST) {
                     gameOverBoardSolver.setText("There went something wrong \n Do you want to see the mess again?");
                 }
                 resetTitle();
@@ -173,14 +173,14 @@ public class GameScreenPuzzle extends GameScreen {
             }
         };
 
-        setAiGameControl(new GameControl(p1, gameS, rampS, scoreActorHi, ruleP, 1, listener));
+        setAiGameControl(new GameControl(p1, gameS, rampS, scoreActorHi, ruleP, Globals.CONTROL_PUZZLE, listener));
     }
 
     public void setupPuzzleGame() {
         isAIGame = false;
         HIPlayer p1 = new HIPlayer();
-        GameStage gameS = new GameStage(1, batch);
-        RampStage rampS = new RampStage(1, batch);
+        GameStage gameS = new GameStage(Globals.CONTROL_PUZZLE, batch);
+        RampStage rampS = new RampStage(Globals.CONTROL_PUZZLE, batch);
         GameplayPuzzle ruleP = new GameplayPuzzle(level);
 
         GameListener listener = new GameListener() {
@@ -190,11 +190,11 @@ public class GameScreenPuzzle extends GameScreen {
                 // log on server
                 logServer(i, false);
 
-                if (i == 0) {
+                if (i == Globals.GAMEOVER_WON) {
                     if (!isSolved)
                         setLevelSolved();
                     levelContinueBoard.fadeIn();
-                } else if (i == 1) {
+                } else if (i == Globals.GAMEOVER_LOST) {
                     gameOverBoard.setText("Level not solved \n Do you want to retry?");
                     gameOverBoard.fadeIn();
                 }
@@ -202,29 +202,29 @@ public class GameScreenPuzzle extends GameScreen {
 
             }
         };
-        setHiGameControl(new GameControl(p1, gameS, rampS, scoreActorHi, ruleP, 0, listener));
+        setHiGameControl(new GameControl(p1, gameS, rampS, scoreActorHi, ruleP, Globals.CONTROL_SINGLE, listener));
     }
 
     // maps the game result (0 = solved, 1 = not solved) and who played to a protocol event id
     private void logServer(int i, final boolean isCOM) {
 
         int event = -1;
-        if (isCOM && i == 1) {
-            event = 7;
+        if (isCOM && i == Globals.GAMEOVER_LOST) {
+            event = Globals.PROTOCOL_JOKER_FAIL;
         } else if (isCOM && !isSolved) {
-            event = 5;
+            event = Globals.PROTOCOL_JOKER_UNSOLVED;
         } else if (isCOM && isSolved) {
-            event = 4;
+            event = Globals.PROTOCOL_JOKER_SOLVED;
         } else if (!isSolved) {
-            if (i == 0)
-                event = 2;
-            else if (i == 1)
-                event = 0;
+            if (i == Globals.GAMEOVER_WON)
+                event = Globals.PROTOCOL_SOLVE_UNSOLVED;
+            else if (i == Globals.GAMEOVER_LOST)
+                event = Globals.PROTOCOL_FAIL_UNSOLVED;
         } else if (isSolved) {
-            if (i == 0)
-                event = 3;
-            else if (i == 1)
-                event = 1;
+            if (i == Globals.GAMEOVER_WON)
+                event = Globals.PROTOCOL_SOLVE_SOLVED;
+            else if (i == Globals.GAMEOVER_LOST)
+                event = Globals.PROTOCOL_FAIL_SOLVED;
         }
         Async.executor.submit(new PuzzleProtocolTask(event, packNum, levelNum));
     }
@@ -239,7 +239,7 @@ public class GameScreenPuzzle extends GameScreen {
             aiGameControl.dispose();
 
         if (sendProtocol)
-            Async.executor.submit(new PuzzleProtocolTask(6, packNum, levelNum));
+            Async.executor.submit(new PuzzleProtocolTask(Globals.PROTOCOL_RETRY, packNum, levelNum));
 
         setupPuzzleGame();
         resetPauseButton();
@@ -465,7 +465,7 @@ public class GameScreenPuzzle extends GameScreen {
                 // If there is no level to continue, than go back to the level pack screen
                 if (!found) {
                     Qwarks.screenDelegate.gotoScreen(new LevelScreen(levelPack, packNum), false);
-                    factory.setName(((packNum + 1) % 10) + "");
+                    factory.setName(((packNum + 1) % Globals.NUM_LEVEL_PACK) + "");
                 }
             }
 

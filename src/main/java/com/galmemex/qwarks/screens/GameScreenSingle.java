@@ -9,6 +9,7 @@ import com.galmemex.qwarks.control.RampStage;
 import com.galmemex.qwarks.factories.GameStateFactory;
 import com.galmemex.qwarks.model.GameplaySingle;
 import com.galmemex.qwarks.utility.Assets;
+import com.galmemex.qwarks.utility.Globals;
 import com.galmemex.qwarks.utility.InfoBoardDelegate;
 
 public class GameScreenSingle extends GameScreen {
@@ -50,8 +51,8 @@ public class GameScreenSingle extends GameScreen {
 
     public void setupSingleGame() {
         HIPlayer p1 = new HIPlayer();
-        GameStage gameS = new GameStage(0, batch);
-        RampStage rampS = new RampStage(0, batch);
+        GameStage gameS = new GameStage(Globals.CONTROL_SINGLE, batch);
+        RampStage rampS = new RampStage(Globals.CONTROL_SINGLE, batch);
         GameplaySingle ruleP = new GameplaySingle();
 
         scoreActorHi.reset();
@@ -59,11 +60,11 @@ public class GameScreenSingle extends GameScreen {
         GameListener listener = new GameListener() {
             @Override
             public void gameOver(int i) {
-                checkHighScore(scoreActorHi.getScore(), 1);
+                checkHighScore(scoreActorHi.getScore(), Globals.LIST_ID_SINGLE);
                 gameOverBoard.fadeIn();
             }
         };
-        setHiGameControl(new GameControl(p1, gameS, rampS, scoreActorHi, ruleP, 0, listener));
+        setHiGameControl(new GameControl(p1, gameS, rampS, scoreActorHi, ruleP, Globals.CONTROL_SINGLE, listener));
 
         if (!GameStateFactory.preferences.getBoolean("hasPlayedSingle")) {
             setPause();

@@ -13,6 +13,7 @@ import com.galmemex.qwarks.actions.FallAction;
 import com.galmemex.qwarks.actor.MenuGroup;
 import com.galmemex.qwarks.utility.Assets;
 import com.galmemex.qwarks.utility.Debugger;
+import com.galmemex.qwarks.utility.Globals;
 
 /**
  * Home menu screen: menu group, highscore button and logo, each animating in after an optional
@@ -24,7 +25,7 @@ public class HomeScreen extends UIScreen {
     private Button score;
     private Image logo;
 
-    private float delay = 0;
+    private float delay = Globals.DELTA_HOME;
 
     public HomeScreen() {
         super();

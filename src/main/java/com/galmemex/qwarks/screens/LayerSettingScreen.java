@@ -1,6 +1,7 @@
 package com.galmemex.qwarks.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.GL20;
@@ -11,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.galmemex.qwarks.utility.Assets;
+import com.galmemex.qwarks.utility.Globals;
 
 /**
  * Debug tool for tuning the camera position and zoom of each layer stage by keyboard; it prints
@@ -60,43 +62,43 @@ public class LayerSettingScreen extends UIScreen {
 
         // Each layer has its own 1x2 world-unit viewport and camera, so each layer's camera can be
         // tuned on its own.
-        grid_s_stage = new Stage(new FitViewport(1, 2, new OrthographicCamera()));
-        grid_s_stage.addActor(new SmartActor(Assets.getSprite("png/actor/debug"), 6, 13));
+        grid_s_stage = new Stage(new FitViewport(Globals.DEFAULT_WORLD_WIDTH, Globals.DEFAULT_WORLD_HEIGHT, new OrthographicCamera()));
+        grid_s_stage.addActor(new SmartActor(Assets.getSprite("png/actor/debug"), Globals.GRID_SIZE_X, Globals.GRID_SIZE_Y));
 
-        gridHI_m_stage = new Stage(new FitViewport(1, 2, new OrthographicCamera()));
-        gridHI_m_stage.addActor(new SmartActor(Assets.getSprite("png/actor/debug"), 6, 13));
+        gridHI_m_stage = new Stage(new FitViewport(Globals.DEFAULT_WORLD_WIDTH, Globals.DEFAULT_WORLD_HEIGHT, new OrthographicCamera()));
+        gridHI_m_stage.addActor(new SmartActor(Assets.getSprite("png/actor/debug"), Globals.GRID_SIZE_X, Globals.GRID_SIZE_Y));
 
-        gridAI_m_stage = new Stage(new FitViewport(1, 2, new OrthographicCamera()));
-        gridAI_m_stage.addActor(new SmartActor(Assets.getSprite("png/actor/debug"), 6, 13));
+        gridAI_m_stage = new Stage(new FitViewport(Globals.DEFAULT_WORLD_WIDTH, Globals.DEFAULT_WORLD_HEIGHT, new OrthographicCamera()));
+        gridAI_m_stage.addActor(new SmartActor(Assets.getSprite("png/actor/debug"), Globals.GRID_SIZE_X, Globals.GRID_SIZE_Y));
 
-        ramp_s_stage = new Stage(new FitViewport(1, 2, new OrthographicCamera()));
+        ramp_s_stage = new Stage(new FitViewport(Globals.DEFAULT_WORLD_WIDTH, Globals.DEFAULT_WORLD_HEIGHT, new OrthographicCamera()));
         ramp_s_stage.addActor(new SmartActor(Assets.getSprite("png/actor/debug"), 1, 2));
 
-        ramp_m_stage = new Stage(new FitViewport(1, 2, new OrthographicCamera()));
+        ramp_m_stage = new Stage(new FitViewport(Globals.DEFAULT_WORLD_WIDTH, Globals.DEFAULT_WORLD_HEIGHT, new OrthographicCamera()));
         ramp_m_stage.addActor(new SmartActor(Assets.getSprite("png/actor/debug"), 1, 2));
 
         // Starting camera placement for each layer; these are the values the keys adjust.
         grid_s_stage.getCamera().position.set(
-                4.100f,
-                5.664f, 0);
-        ((OrthographicCamera) grid_s_stage.getCamera()).zoom = 8.32f;
+                Globals.CAMERA_GRID_S_X,
+                Globals.CAMERA_GRID_S_Y, 0);
+        ((OrthographicCamera) grid_s_stage.getCamera()).zoom = Globals.CAMERA_GRID_S_ZOOM;
         gridHI_m_stage.getCamera().position.set(
-                4.584f,
-                6.121f, 0);
-        ((OrthographicCamera) gridHI_m_stage.getCamera()).zoom = 9.838f;
+                Globals.CAMERA_GRID_HI_X,
+                Globals.CAMERA_GRID_HI_Y, 0);
+        ((OrthographicCamera) gridHI_m_stage.getCamera()).zoom = Globals.CAMERA_GRID_HI_ZOOM;
         gridAI_m_stage.getCamera().position.set(
-                -3.242f,
-                0.208f, 0);
-        ((OrthographicCamera) gridAI_m_stage.getCamera()).zoom = 19.669f;
+                Globals.CAMERA_GRID_AI_X,
+                Globals.CAMERA_GRID_AI_Y, 0);
+        ((OrthographicCamera) gridAI_m_stage.getCamera()).zoom = Globals.CAMERA_GRID_AI_ZOOM;
 
         ramp_s_stage.getCamera().position.set(
-                -3.801f,
-                10.920f, 0);
-        ((OrthographicCamera) ramp_s_stage.getCamera()).zoom = 12.088f;
+                Globals.CAMERA_RAMP_S_X,
+                Globals.CAMERA_RAMP_S_Y, 0);
+        ((OrthographicCamera) ramp_s_stage.getCamera()).zoom = Globals.CAMERA_RAMP_S_ZOOM;
         ramp_m_stage.getCamera().position.set(
-                -2.786f,
-                11.536f, 0);
-        ((OrthographicCamera) ramp_m_stage.getCamera()).zoom = 14.696f;
+                Globals.CAMERA_RAMP_M_X,
+                Globals.CAMERA_RAMP_M_Y, 0);
+        ((OrthographicCamera) ramp_m_stage.getCamera()).zoom = Globals.CAMERA_RAMP_M_ZOOM;
 
 
         InputAdapter inputProcessor = new InputAdapter() {
@@ -105,14 +107,14 @@ public class LayerSettingScreen extends UIScreen {
 
                 Gdx.app.log("InputProcessor", "KeyCode = " + keycode);
 
-                if (keycode == 47) { // S
+                if (keycode == Input.Keys.S) {
                     showSingle = true;
                     showMulti = false;
-                } else if (keycode == 41) { // M
+                } else if (keycode == Input.Keys.M) {
                     showSingle = false;
                     showMulti = true;
                 }
-                else if (keycode == 9) { // 2
+                else if (keycode == Input.Keys.NUM_2) {
                     // In single mode, 4 selects the ramp camera; in multi mode, it selects the AI
                     // grid camera. No key selects ramp_m_stage's camera.
                     if (showSingle) {
@@ -122,7 +124,7 @@ public class LayerSettingScreen extends UIScreen {
                         camera = (OrthographicCamera) gridHI_m_stage.getCamera();
                         printGlobals(cam + grid + hi);
                     }
-                } else if (keycode == 11) { // 4
+                } else if (keycode == Input.Keys.NUM_4) {
                     if (showSingle) {
                         camera = (OrthographicCamera) ramp_s_stage.getCamera();
                         printGlobals(cam + ramp + s);
@@ -132,37 +134,37 @@ public class LayerSettingScreen extends UIScreen {
                     }
                 }
                 // MOVE CAMERA
-                else if (keycode == 22) { // ARROW RIGHT
+                else if (keycode == Input.Keys.RIGHT) {
                     // The camera moves against the arrow direction, so the layer content shifts
                     // the way the arrow points.
                     camera.translate(
                             -c * 1,
                             0);
-                } else if (keycode == 21) { // ARROW LEFT
+                } else if (keycode == Input.Keys.LEFT) {
                     camera.translate(
                             c * 1,
                             0);
-                } else if (keycode == 20) { // ARROW DOWN
+                } else if (keycode == Input.Keys.DOWN) {
                     camera.translate(
                             0,
                             c * 1);
-                } else if (keycode == 19) { // ARROW UP
+                } else if (keycode == Input.Keys.UP) {
                     camera.translate(
                             0,
                             c * -1);
                 }
                 // ZOOM CAMERA
-                else if (keycode == 37) { // I
+                else if (keycode == Input.Keys.I) {
                     camera.zoom -= c;
-                } else if (keycode == 43) { // O
+                } else if (keycode == Input.Keys.O) {
                     camera.zoom += c;
                 }
                 // SET SPEED
-                else if (keycode == 72) { // RIGHT_BRACKET
+                else if (keycode == Input.Keys.RIGHT_BRACKET) {
                     c *= 2;
                     if (c > c_max) c = c_max;
                     Gdx.app.log("LayerSettingScreen", "c = " + c);
-                } else if (keycode == 76) { // SLASH
+                } else if (keycode == Input.Keys.SLASH) {
                     c /= 2;
                     if (c < c_min) c = c_min;
                     Gdx.app.log("LayerSettingScreen", "c = " + c);

@@ -43,7 +43,7 @@ public class LevelScreen extends UIScreen {
                 // pack again.
                 Qwarks.screenDelegate.gotoScreen(new PackScreen(packNum), false);
             }
-        }).setPosition(1125f, 2000f, Align.topRight);
+        }).setPosition(Globals.DEFAULT_SCREEN_WIDTH, 2000f, Align.topRight);
         addRope("png/actor/sign_select_level");
 
         // Final so the anonymous subclass can read it; contains() autoboxes the level number,
@@ -61,7 +61,7 @@ public class LevelScreen extends UIScreen {
         uiStage.addActor(levelActor);
 
         Label packLabel = new Label("Level Pack " + Globals.getRomanNumerals(packNum), Assets.getMediumLabelStyle());
-        packLabel.setSize(1125f, 50);
+        packLabel.setSize(Globals.DEFAULT_SCREEN_WIDTH, 50);
         packLabel.setAlignment(Align.center);
         packLabel.setPosition(0, 1400);
         // The label starts fully transparent and fades in over 0.5 s after a 1.1 s wait.

@@ -42,7 +42,7 @@ public class PackScreen extends UIScreen {
         super.init();
 
         addBackgroundGreen();
-        addExitButtonHome(1125f, 2000f, Align.topRight);
+        addExitButtonHome(Globals.DEFAULT_SCREEN_WIDTH, 2000f, Align.topRight);
         addRope("png/actor/sign_selectpackage");
 
         table = new Table();
@@ -52,7 +52,7 @@ public class PackScreen extends UIScreen {
         // The pack buttons and scroll pane are built only when level data could be read.
         if (Factory.data.readObject() != null) {
 
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < Globals.NUM_LEVEL_PACK; i++) {
                 final Button button = getLoadButton(i);
 
                 Table buttonSet = new Table();
@@ -79,7 +79,7 @@ public class PackScreen extends UIScreen {
                         // Initial scroll to center the Table on the current pack.
                         // Buttons in each set are already centered by a surrounding Table.
                         float offsetX = 258f + packNum * 2436f / 4f;
-                        float centerCurrentLoadedSet = offsetX - (1125f + 2 * Globals.PAD_X) / 2;
+                        float centerCurrentLoadedSet = offsetX - (Globals.DEFAULT_SCREEN_WIDTH + 2 * Globals.PAD_X) / 2;
                         centerCurrentLoadedSet += 304.5f; // half a button width
 
                         setScrollX(centerCurrentLoadedSet);
@@ -96,7 +96,7 @@ public class PackScreen extends UIScreen {
             tmpTable.add(pane);
 
             // This stage shares the UIScreen batch and uses its own 1125x2436 extend viewport.
-            scrollPaneStage = new Stage(new ExtendViewport(1125f, 2436f, new OrthographicCamera()), batch);
+            scrollPaneStage = new Stage(new ExtendViewport(Globals.DEFAULT_SCREEN_WIDTH, Globals.DEFAULT_SCREEN_HEIGHT, new OrthographicCamera()), batch);
             scrollPaneStage.addActor(tmpTable);
         }
 

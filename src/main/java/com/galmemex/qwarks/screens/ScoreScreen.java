@@ -14,6 +14,7 @@ import com.galmemex.qwarks.backend.qwarksApi.model.ClientScoreList;
 import com.galmemex.qwarks.factories.Factory;
 import com.galmemex.qwarks.utility.Assets;
 import com.galmemex.qwarks.utility.Debugger;
+import com.galmemex.qwarks.utility.Globals;
 
 /**
  * Leaderboard with one ScoreTable per game mode 1-3; modes 1 and 3 have tabs, and two buttons jump
@@ -49,14 +50,14 @@ public class ScoreScreen extends UIScreen {
 
     public ScoreScreen() {
         addBackgroundGreen();
-        addExitButtonHome(1125f, 2200f, Align.topRight);
+        addExitButtonHome(Globals.DEFAULT_SCREEN_WIDTH, 2200f, Align.topRight);
 
         addRope("png/actor/puzz_menurope");
 
         taskActor = new Actor();
         Table buttonTable = new Table();
         buttonTable.align(Align.bottomRight);
-        buttonTable.setPosition(1125f, 0f, Align.bottomRight);
+        buttonTable.setPosition(Globals.DEFAULT_SCREEN_WIDTH, 0f, Align.bottomRight);
 
         myPosButton = new Button(Assets.getSkin(), "me");
         myPosButton.setProgrammaticChangeEvents(true);
@@ -107,7 +108,7 @@ public class ScoreScreen extends UIScreen {
         scrollPane.setScrollingDisabled(true, false);
 
         Table layoutTable = new Table();
-        layoutTable.setSize(1125f, 2436f);
+        layoutTable.setSize(Globals.DEFAULT_SCREEN_WIDTH, Globals.DEFAULT_SCREEN_HEIGHT);
         layoutTable.align(Align.top);
         layoutTable.padTop(512f);
 
@@ -122,26 +123,26 @@ public class ScoreScreen extends UIScreen {
         singleButton.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                clickScoreButton(1);
+                clickScoreButton(Globals.LIST_ID_SINGLE);
             }
         });
         puzzleButton.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                clickScoreButton(3);
+                clickScoreButton(Globals.LIST_ID_PUZZLE);
             }
         });
 
         table.add(singleButton).width(256 * 1.2f).height(110 * 1.2f).padTop(0f);
         table.add(puzzleButton).width(256 * 1.2f).height(110 * 1.2f).padTop(0f);
 
-        layoutTable.add(table).width(1125f).padTop(0f);
+        layoutTable.add(table).width(Globals.DEFAULT_SCREEN_WIDTH).padTop(0f);
         layoutTable.row();
-        layoutTable.add(scrollPane).width(1125f);
+        layoutTable.add(scrollPane).width(Globals.DEFAULT_SCREEN_WIDTH);
 
         // loadScoreTable calls scrollPane.layout(), so the pane must exist before any table is
         // loaded.
-        singleTable = loadScoreTable(1);
+        singleTable = loadScoreTable(Globals.LIST_ID_SINGLE);
         scrollPane.setWidget(singleTable);
         singleButton.setChecked(true);
 
@@ -152,11 +153,11 @@ public class ScoreScreen extends UIScreen {
         Gdx.input.setInputProcessor(super.getInputProcessor());
 
         // Each load overwrites myIndex; clickScoreButton(1) below restores the single-mode value.
-        singleTable = loadScoreTable(1);
-        multiTable = loadScoreTable(2);
-        puzzleTable = loadScoreTable(3);
+        singleTable = loadScoreTable(Globals.LIST_ID_SINGLE);
+        multiTable = loadScoreTable(Globals.LIST_ID_MULTI);
+        puzzleTable = loadScoreTable(Globals.LIST_ID_PUZZLE);
 
-        clickScoreButton(1);
+        clickScoreButton(Globals.LIST_ID_SINGLE);
     }
 
     /**
@@ -165,17 +166,17 @@ public class ScoreScreen extends UIScreen {
      */
     private void clickScoreButton(int gameMode) {
 
-        if (gameMode == 1) {
+        if (gameMode == Globals.LIST_ID_SINGLE) {
             scrollPane.setWidget(singleTable);
             myIndex = singleTable.getMyIndex();
             singleButton.setChecked(true);
             puzzleButton.setChecked(false);
-        } else if (gameMode == 2) {
+        } else if (gameMode == Globals.LIST_ID_MULTI) {
             scrollPane.setWidget(multiTable);
             myIndex = multiTable.getMyIndex();
             singleButton.setChecked(false);
             puzzleButton.setChecked(false);
-        } else if (gameMode == 3) {
+        } else if (gameMode == Globals.LIST_ID_PUZZLE) {
             scrollPane.setWidget(puzzleTable);
             myIndex = puzzleTable.getMyIndex();
             singleButton.setChecked(false);

@@ -17,6 +17,7 @@ import com.galmemex.qwarks.tasks.ChangeUserName;
 import com.galmemex.qwarks.utility.Assets;
 import com.galmemex.qwarks.utility.Async;
 import com.galmemex.qwarks.utility.ExitBoardDelegate;
+import com.galmemex.qwarks.utility.Globals;
 
 /**
  * Settings: player name, sensitivity from 1 to 10 and sound, stacked in one full-screen table.
@@ -37,12 +38,12 @@ public class SettingScreen extends UIScreen {
                 // The name field may have opened the keyboard, so it is closed on leaving.
                 Gdx.input.setOnscreenKeyboardVisible(false);
             }
-        }, 1125f, 2000f, Align.topRight);
+        }, Globals.DEFAULT_SCREEN_WIDTH, 2000f, Align.topRight);
 
         addRope("png/actor/settings_menurope1");
 
         table = new Table();
-        table.setSize(1125f, 2436f);
+        table.setSize(Globals.DEFAULT_SCREEN_WIDTH, Globals.DEFAULT_SCREEN_HEIGHT);
 
         // Adds rows to table, so table must be created before this call.
         setupNameSetting(Factory.user.readObject().getName());
@@ -152,7 +153,7 @@ public class SettingScreen extends UIScreen {
         // one.
         table.add(label).padTop(700f);
         table.row();
-        table.add(textField).width(1125f).height(300f);
+        table.add(textField).width(Globals.DEFAULT_SCREEN_WIDTH).height(300f);
     }
 
     public void resetText(String text) {

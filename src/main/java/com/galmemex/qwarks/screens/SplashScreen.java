@@ -18,6 +18,7 @@ import com.galmemex.qwarks.utility.Api;
 import com.galmemex.qwarks.utility.Assets;
 import com.galmemex.qwarks.utility.Async;
 import com.galmemex.qwarks.utility.Debugger;
+import com.galmemex.qwarks.utility.Globals;
 
 /**
  * Boot screen: loads assets while logging in the user, then the data, and moves to HomeScreen once
@@ -171,7 +172,7 @@ public class SplashScreen extends UIScreen {
             Debugger.log("go to screen");
 
             Qwarks.screenDelegate.gotoScreen(
-                    new HomeScreen(0.5f),
+                    new HomeScreen(Globals.DELTA_HOME_SPLASH),
                     false);
         } else {
             progressBar.act(delta);

@@ -10,6 +10,7 @@ import com.badlogic.gdx.utils.Align;
 import com.galmemex.qwarks.backend.qwarksApi.model.Level;
 import com.galmemex.qwarks.backend.qwarksApi.model.LevelPack;
 import com.galmemex.qwarks.utility.Assets;
+import com.galmemex.qwarks.utility.Globals;
 
 /**
  * One button per level in the pack, labelled with its zero-based index, each opening that level in
@@ -22,7 +23,7 @@ public class TestLevelScreen extends UIScreen implements Screen {
         addBackgroundGreen();
 
         // Exit button at the top-right corner of the 1125 x 2436 screen.
-        addExitButtonHome(1125f, 2436f, Align.topRight);
+        addExitButtonHome(Globals.DEFAULT_SCREEN_WIDTH, Globals.DEFAULT_SCREEN_HEIGHT, Align.topRight);
 
         Table masterTable = new Table();
 

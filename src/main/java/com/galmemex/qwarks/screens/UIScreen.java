@@ -52,7 +52,7 @@ public class UIScreen extends SystemRenderer implements Screen {
         batchP = new PolygonSpriteBatch();
 
         // stage and camera for awesome background stuff n things
-        uiStage = new Stage(new ExtendViewport(1125f, 2436f, new OrthographicCamera()), batchP);
+        uiStage = new Stage(new ExtendViewport(Globals.DEFAULT_SCREEN_WIDTH, Globals.DEFAULT_SCREEN_HEIGHT, new OrthographicCamera()), batchP);
         // A square fill world covers the window at any aspect ratio and crops the edges.
         // Backgrounds are sized to the same 2436 square in addBackground.
         backgroundStage = new Stage(new FillViewport(2436f, 2436f, new OrthographicCamera()), batch);
@@ -169,8 +169,8 @@ public class UIScreen extends SystemRenderer implements Screen {
         rope.setOrigin(rope.getWidth() / 2, rope.getHeight());
         // 562.5 is half of the 1125 world width, so the rope is centred. It starts at the top
         // edge, y = 2436.
-        rope.setPosition(562.5f - rope.getWidth()/2, 2436f);
-        rope.addAction(new FallAction(2f,1500, 1.8f, 2436f - rope.getHeight()*0.8f, 2f));
+        rope.setPosition(562.5f - rope.getWidth()/2, Globals.DEFAULT_SCREEN_HEIGHT);
+        rope.addAction(new FallAction(2f,1500, 1.8f, Globals.DEFAULT_SCREEN_HEIGHT - rope.getHeight()*0.8f, 2f));
         rope.addAction(new SwingAction(2.5f,4, 20f, 1, 1.33f));
         uiStage.addActor(rope);
     }

@@ -12,6 +12,7 @@ import com.galmemex.qwarks.factories.LevelFactory;
 import com.galmemex.qwarks.utility.Api;
 import com.galmemex.qwarks.utility.Assets;
 import com.galmemex.qwarks.utility.Debugger;
+import com.galmemex.qwarks.utility.Globals;
 import com.google.api.client.json.jackson2.JacksonFactory;
 
 import java.util.Collections;
@@ -115,7 +116,7 @@ public class UploadScreen extends UIScreen{
         builderData.get(0).getLevels().get(0).getPairs();
 
         int counter = 0;
-        for(int i = 0; i < 10; i++)
+        for(int i = 0; i < Globals.NUM_LEVEL_PACK; i++)
         {
             LevelPack levelPack = new LevelPack();
 
@@ -280,7 +281,7 @@ public class UploadScreen extends UIScreen{
         LevelContainer levelContainer = new LevelContainer();
         levelContainer.setLevelPacks(new LinkedList<LevelPack>());
         levelContainer.setTimeStamp(System.currentTimeMillis());
-        for(int i = 0; i < 10; i++){
+        for(int i = 0; i < Globals.NUM_LEVEL_PACK; i++){
             // A new factory each time, since a factory keeps the first pack it read.
             LevelFactory levelFactory = new LevelFactory();
             levelFactory.setDir("data/upload");
