@@ -54,7 +54,7 @@ public class GridActor extends Actor {
 
     public void resetActor () {
         puyos.clear();
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < Globals.GRID_SIZE_X; i++) {
             puyos.add(new LinkedList<>());
         }
         animationBuffer = new LinkedList<>();
@@ -122,7 +122,7 @@ public class GridActor extends Actor {
      */
     public void dropGarbage (LinkedList<Integer> garbageList) {
         PuyoSprite tempPuyo;
-        int[] numGarbage = new int[6];
+        int[] numGarbage = new int[Globals.GRID_SIZE_X];
         ParallelAction parallel = new ParallelAction();
 
         for (Integer i: garbageList) {
@@ -221,7 +221,7 @@ public class GridActor extends Actor {
             ParallelAction seqActionFall = new ParallelAction ();
 
             collapseBottomIndex = new ArrayList<>();
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < Globals.GRID_SIZE_X; i++) {
                 collapseBottomIndex.add(new LinkedList<>());
             }
 

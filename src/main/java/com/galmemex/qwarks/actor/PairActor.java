@@ -58,15 +58,15 @@ public class PairActor extends Actor {
 
         // puyo0 spawns at column 3, row 13. The 1.2-size glow is offset by about 0.1 so it sits
         // around the 1x1 puyo.
-        puyo0.setPosition(xOffset + 3, yOffset + 13);
+        puyo0.setPosition(xOffset + Globals.INIT_X, yOffset + Globals.INIT_Y);
         glow.setPosition(xOffset + 2.915f, yOffset + 12.9f);
-        puyo1.setPosition(xOffset + 3, Pair.getDy(1) + 13 + yOffset);
+        puyo1.setPosition(xOffset + Globals.INIT_X, Pair.getDy(Globals.INIT_DIR) + Globals.INIT_Y + yOffset);
 
         puyo1.setOrigin(0.5f, -0.5f);
 
         // deg is puyo1's angle around puyo0. RotateAction reads it, and it drops by π/2 only after
         // each turn completes.
-        deg = Pair.getDegree(1);
+        deg = Pair.getDegree(Globals.INIT_DIR);
 
         addAction(new GlowAction());
     }
@@ -284,7 +284,7 @@ public class PairActor extends Actor {
 
     private class FallAction extends Action {
 
-        private int yPos = 13;
+        private int yPos = Globals.INIT_Y;
 
         private boolean fallEnded = false;
 

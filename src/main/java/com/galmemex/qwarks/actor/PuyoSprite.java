@@ -25,8 +25,8 @@ public class PuyoSprite {
 
     public PuyoSprite(Stage stage, float xOffset, float yOffset) {
         this.stage = stage;
-        this.colorString = Globals.getColorName(0);
-        this.color = 0;
+        this.colorString = Globals.getColorName(Globals.GARBAGE);
+        this.color = Globals.GARBAGE;
         this.xOffset = xOffset;
         this.yOffset = yOffset;
         this.clipBounds = new Rectangle(xOffset, yOffset, 6f, 12f);

@@ -25,11 +25,11 @@ public class GameStage extends ViewStage {
     // World size is 1x2, and the camera is then placed and zoomed per type. Types other than 0 to
     // 3 keep the default camera.
     super(new ExtendViewport(Globals.DEFAULT_WORLD_WIDTH, Globals.DEFAULT_WORLD_HEIGHT, new OrthographicCamera()),spriteBatch);
-    if(type == 0 || type == 1)
+    if(type == Globals.CONTROL_SINGLE || type == Globals.CONTROL_PUZZLE)
       setupCamera(Globals.CAMERA_GRID_S_X,Globals.CAMERA_GRID_S_Y,Globals.CAMERA_GRID_S_ZOOM);
-    else if(type == 2)
+    else if(type == Globals.CONTROL_HI)
       setupCamera(Globals.CAMERA_GRID_HI_X,Globals.CAMERA_GRID_HI_Y,Globals.CAMERA_GRID_HI_ZOOM);
-    else if(type == 3)
+    else if(type == Globals.CONTROL_AI)
       setupCamera(Globals.CAMERA_GRID_AI_X,Globals.CAMERA_GRID_AI_Y,Globals.CAMERA_GRID_AI_ZOOM);
 
     // ---Create all Actors---

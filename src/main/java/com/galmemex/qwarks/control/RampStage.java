@@ -32,9 +32,9 @@ public class RampStage extends ViewStage {
 
   public RampStage(int _type, SpriteBatch spriteBatch) {
     super(new ExtendViewport(Globals.DEFAULT_WORLD_WIDTH, Globals.DEFAULT_WORLD_HEIGHT, new OrthographicCamera()),spriteBatch);
-    if(_type == 0 || _type == 1)
+    if(_type == Globals.CONTROL_SINGLE || _type == Globals.CONTROL_PUZZLE)
       setupCamera(Globals.CAMERA_RAMP_S_X,Globals.CAMERA_RAMP_S_Y,Globals.CAMERA_RAMP_S_ZOOM);
-    else if(_type == 2)
+    else if(_type == Globals.CONTROL_HI)
       setupCamera(Globals.CAMERA_RAMP_M_X,Globals.CAMERA_RAMP_M_Y,Globals.CAMERA_RAMP_M_ZOOM);
 
     xOffset = Globals.rampXOffset;
